@@ -1,0 +1,58 @@
+package app.game.listeners;
+
+import android.os.CountDownTimer;
+
+import b.b.b.a.e.a.CQ;
+
+import com.renrevia.ButterflyGame.R;
+
+/**
+ * Pre-game countdown: shows 3, 2, 1 and the begin text on whole seconds, then starts the game in
+ * onFinish.
+ */
+public class CountdownTimer extends CountDownTimer {
+    public final GamePlayActivity activity;
+
+    public CountdownTimer(GamePlayActivity activity, long l, long i) {
+        super(l, i);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onTick(long l) {
+        // Paused is set on every tick and cleared only in onFinish.
+        GamePlayActivity.setPaused(activity, true);
+        // Seconds are floored: 3999 ms shows 3 and 999 ms shows 0. A second that gets no tick
+        // shows no number.
+        int time = (int) (l / 1000);
+        if (time == 3) {
+            GamePlayActivity.showCenterTextOf(activity, String.valueOf(time));
+            if (CQ.c(activity.getApplicationContext())) {
+                CQ.e(activity.getApplicationContext(), R.raw.sound_three);
+            }
+        }
+        if (time == 2) {
+            GamePlayActivity.showCenterTextOf(activity, String.valueOf(time));
+            if (CQ.c(activity.getApplicationContext())) CQ.e(activity.getApplicationContext(), R.raw.sound_two);
+        }
+        if (time == 1) {
+            GamePlayActivity.showCenterTextOf(activity, String.valueOf(time));
+            if (CQ.c(activity.getApplicationContext())) CQ.e(activity.getApplicationContext(), R.raw.sound_one);
+        }
+        if (time == 0) {
+            GamePlayActivity.showCenterTextOf(activity, activity.getResources().getString(R.string.begin));
+            if (CQ.c(activity.getApplicationContext())) CQ.c(activity.getApplicationContext(), R.raw.ready);
+            String iText = activity.getResources().getString(R.string.stage) + GamePlayActivity.getStage(activity);
+            GamePlayActivity.getHintText(activity).setText(iText);
+        }
+    }
+
+    @Override
+    public void onFinish() {
+        // Unpauses before starting the game, then gives the board focus.
+        GamePlayActivity.setPaused(activity, false);
+        CQ.b(activity.getApplicationContext(), true);
+        activity.startGame();
+        activity.getGameBoard().requestFocus();
+    }
+}

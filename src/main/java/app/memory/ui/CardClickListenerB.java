@@ -1,0 +1,20 @@
+package app.memory.ui;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.renrevia.ButterflyGame.shadow.MemoryGridView;
+
+public class CardClickListenerB implements AdapterView.OnItemClickListener {
+
+    public final MemoryGridView grid;
+
+    public CardClickListenerB(MemoryGridView grid) {
+        this.grid = grid;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> adapterView, View view, int index, long l) {
+        MemoryGridView.getMemory(grid).flipCard(index);
+    }
+}

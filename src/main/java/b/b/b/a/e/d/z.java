@@ -1,0 +1,31 @@
+package b.b.b.a.e.d;
+
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+public final class z extends h.b_2
+{
+	public final Bundle e;
+	
+	public final h f;
+	
+	public z(h service, Bundle bundle)
+	{
+		service.super(true);
+		this.f = service;
+		this.e = bundle;
+	}
+	
+	@Override
+	public final void a() throws RemoteException
+	{
+		a_2 binder = f.i;
+		H proxy = (c_2) binder;
+		Parcel parcel = proxy.b();
+		// Only the bundle and the inherited long a are sent, in that order.
+		J.a(parcel, e);
+		parcel.writeLong(a);
+		proxy.a(8, parcel);
+	}
+}
