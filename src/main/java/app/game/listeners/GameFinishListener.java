@@ -3,7 +3,7 @@ package app.game.listeners;
 import android.content.Intent;
 import android.view.animation.Animation;
 
-import app.core.base.common.extra.util.GameUtils;
+import b.b.b.a.e.a.CQ;
 
 import com.renrevia.ButterflyGame.Game_Finish;
 import com.renrevia.ButterflyGame.Main_Games;
@@ -22,7 +22,7 @@ public class GameFinishListener implements Animation.AnimationListener {
 	 */
 	@Override
 	public void onAnimationEnd(Animation animation) {
-		GameUtils.saveResult(game.getApplicationContext(), 1);
+		CQ.f(game.getApplicationContext(), 1);
 		game.startActivity(new Intent(game, Game_Finish.class));
 		game.finish();
 	}

@@ -417,7 +417,7 @@ public final void showResults(){
 	/**
 	 * Returns the value it was given, like setLastIndex.
 	 */
-	public static String setHiscore(Game_Finish finish, String hiscore){
+	public static String setHiscoreText(Game_Finish finish, String hiscore){
 		finish.hiscore = hiscore;
 		return hiscore;
 	}
@@ -446,7 +446,7 @@ public final void showResults(){
 		return finish.bestCount;
 	}
 	
-	public static String getHiscore(Game_Finish finish){
+	public static String getHiscoreText(Game_Finish finish){
 		return finish.hiscore;
 	}
 	
@@ -454,7 +454,7 @@ public final void showResults(){
 		return finish.mScore;
 	}
 	
-	public static Button getNextGameButton(Game_Finish finish){
+	public static Button getNextButton(Game_Finish finish){
 		return finish.mNextGame;
 	}
 	

@@ -727,7 +727,7 @@ public class Menu_Games extends Activity implements View.OnClickListener {
             // thrown away skips the stage button scale and only sets the flag back.
             if (animateStage) {
 
-                Animation stageAnim;
+                ScaleAnimation stageAnim;
 
                 // Visibility is the toggle state here: a GONE button is shown and grown from zero,
                 // and a visible one is shrunk.
@@ -1064,6 +1064,151 @@ public class Menu_Games extends Activity implements View.OnClickListener {
 
             linearScoreView.addView(resetButton, resetLayout);
         }
+    }
+
+    // Accessors used by the listener classes
+    public static Button getEasyButton(Menu_Games games) {
+        return games.easyButton;
+    }
+
+    public static Button getMediumButton(Menu_Games games) {
+        return games.mediumButton;
+    }
+
+    public static Button getHardButton(Menu_Games games) {
+        return games.hardButton;
+    }
+
+    public static Button getExitButton(Menu_Games games) {
+        return games.exitButton;
+    }
+
+    public static Button getHiScoreButton(Menu_Games games) {
+        return games.hiScoreButton;
+    }
+
+    public static Button getStageOneButton(Menu_Games games) {
+        return games.stageOneButton;
+    }
+
+    public static Button getStageTwoButton(Menu_Games games) {
+        return games.stageTwoButton;
+    }
+
+    public static Button getStageThreeButton(Menu_Games games) {
+        return games.stageThreeButton;
+    }
+
+    public static Button getSelectedButton(Menu_Games games) {
+        return games.selectedButton;
+    }
+
+    /**
+     * Returns the value it was given, like Game_Finish's setters.
+     */
+    public static Button setSelectedButton(Menu_Games games, Button button) {
+        games.selectedButton = button;
+        return button;
+    }
+
+    public static Button getHighlightedButton(Menu_Games games) {
+        return games.highlightedButton;
+    }
+
+    public static Button setHighlightedButton(Menu_Games games, Button button) {
+        games.highlightedButton = button;
+        return button;
+    }
+
+    public static ImageView getFirstCard(Menu_Games games) {
+        return games.firstCard;
+    }
+
+    public static ImageView getSecondCard(Menu_Games games) {
+        return games.secondCard;
+    }
+
+    public static ImageView getTitleImage(Menu_Games games) {
+        return games.titleImage;
+    }
+
+    public static ImageView getLeafImage(Menu_Games games) {
+        return games.leafImage;
+    }
+
+    public static TextView getTitleText(Menu_Games games) {
+        return games.titleText;
+    }
+
+    public static ToggleButton getSoundToggle(Menu_Games games) {
+        return games.soundToggle;
+    }
+
+    public static RelativeLayout getMenuLayout(Menu_Games games) {
+        return games.menuLayout;
+    }
+
+    public static RelativeLayout getHiScoreLayout(Menu_Games games) {
+        return games.hiScoreLayout;
+    }
+
+    public static boolean setPanelOpen(Menu_Games games, boolean panelOpen) {
+        games.panelOpen = panelOpen;
+        return panelOpen;
+    }
+
+    public static boolean setMenuActive(Menu_Games games, boolean menuActive) {
+        games.menuActive = menuActive;
+        return menuActive;
+    }
+
+    public static void playClickSound(Menu_Games games, int soundEffect) {
+        games.playSound(soundEffect);
+    }
+
+    public static void dropLeavesFor(Menu_Games games) {
+        games.dropLeaves();
+    }
+
+    public static void fadeIn(Menu_Games games, View view) {
+        games.fadeInView(view);
+    }
+
+    public static void flipCard(Menu_Games games, ImageView cardView, boolean finalView) {
+        games.flipCardImage(cardView, finalView);
+    }
+
+    public static void hideHiScoreFor(Menu_Games games) {
+        games.hideHiScore();
+    }
+
+    public static void resetCardFor(Menu_Games games) {
+        games.resetCard();
+    }
+
+    public static void setCardsEnabled(Menu_Games games, boolean value) {
+        games.setCardsEnabled(value);
+    }
+
+    /**
+     * Also covers the stage buttons, which every panel tap disables, so that the stage chain's end
+     * leaves them tappable.
+     */
+    public static void setAllButtonsEnabled(Menu_Games games, boolean value) {
+        games.setAllButtonsEnabled(value);
+        games.setStageButtonsEnabled(value);
+    }
+
+    public static void setMainButtonsEnabled(Menu_Games games, boolean value) {
+        games.setMainButtonsEnabled(value);
+    }
+
+    public static void setDifficultyButtonsEnabled(Menu_Games games, boolean value) {
+        games.setDifficultyEnabled(value);
+    }
+
+    public static void setMenuEnabled(Menu_Games games, boolean value) {
+        games.setAllButtonsEnabled(value);
     }
 
     public final void fadeInView(View view) {

@@ -5,9 +5,9 @@ import android.util.AttributeSet;
 import android.widget.GridView;
 
 import app.memory.game.MemoryGame;
-import app.memory.game.ui.CardClickListener;
-import app.memory.game.ui.CardClickListenerWithAttrs;
-import app.memory.game.ui.CardClickListenerWithStyle;
+import app.memory.ui.CardClickListenerB;
+import app.memory.ui.CardClickListenerC;
+import app.memory.ui.CardClickListenerD;
 import app.memory.ui.CardGridAdapter;
 
 /**
@@ -26,19 +26,19 @@ public class MemoryGridView extends GridView {
 	public MemoryGridView(Context context) {
 		super(context);
 		this.context = context;
-		this.setOnItemClickListener(new CardClickListener(this));
+		this.setOnItemClickListener(new CardClickListenerB(this));
 	}
 
 	public MemoryGridView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		this.context = context;
-		setOnItemClickListener(new CardClickListenerWithAttrs(this));
+		setOnItemClickListener(new CardClickListenerC(this));
 	}
 
 	public MemoryGridView(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
 		this.context = context;
-		setOnItemClickListener(new CardClickListenerWithStyle(this));
+		setOnItemClickListener(new CardClickListenerD(this));
 	}
 
 	
@@ -48,7 +48,7 @@ public class MemoryGridView extends GridView {
 	public void updateAdapter() 
 	{
 		this.setAdapter(new CardGridAdapter(this.context, 
-				this.getWidth(), this.getHeight(), 5, memory));		
+				this.getHeight(), this.getWidth(), 5, memory));		
 	}
 	
 	@Override
