@@ -117,8 +117,9 @@ public final class CQ {
         prefs(context).edit().putBoolean("record" + level + "_" + stage, record).apply();
     }
 
+    /** The record time; a stage without one has no time to beat, so any time is better. */
     public static int c(Context context, int level, int stage) {
-        return prefs(context).getInt("time" + level + "_" + stage, 0);
+        return prefs(context).getInt("time" + level + "_" + stage, Integer.MAX_VALUE);
     }
 
     public static void b(Context context, int level, int stage, int time) {
