@@ -16,8 +16,9 @@ public class RemoveViewOnEndListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        // Removes the center text from the container when its animation ends.
-        activity.containerLayout.removeView(GamePlayActivity.getCenterText(activity));
+        // Removes the center text from the board's layout, where showCenterText added it, when its
+        // animation ends.
+        activity.animeDisplay.removeView(GamePlayActivity.getCenterText(activity));
     }
 
     @Override

@@ -104,6 +104,7 @@ public class MainGamesTest {
         for (int i = 0; i < 6; i++) {
             assertEquals(R.drawable.card_back, shown(game, i));
         }
+        assertNull(game.centerText.getParent());
         idle(3000);
         int left = game.timeOnline;
         assertEquals(left, game.progressBar.getProgress());
