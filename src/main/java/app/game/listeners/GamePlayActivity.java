@@ -606,7 +606,9 @@ public abstract class GamePlayActivity extends Activity {
                     | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
             );
         } else {
-            requestWindowFeature(Window.FEATURE_NO_TITLE);
+            // Asking for a feature once content is set throws: skip it where the theme has no title.
+            if (!getWindow().hasFeature(Window.FEATURE_NO_TITLE))
+                requestWindowFeature(Window.FEATURE_NO_TITLE);
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                     WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }

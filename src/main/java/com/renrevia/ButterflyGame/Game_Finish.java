@@ -571,7 +571,9 @@ public final void showResults(){
 		 }
 		 else
 		 {
-		     requestWindowFeature(Window.FEATURE_NO_TITLE);
+		     // Asking for a feature once content is set throws: skip it where the theme has no title.
+		     if (!getWindow().hasFeature(Window.FEATURE_NO_TITLE))
+		         requestWindowFeature(Window.FEATURE_NO_TITLE);
 		     this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
 		     WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		 }

@@ -123,7 +123,9 @@ public class Menu_Games extends Activity implements View.OnClickListener {
             decorView.setSystemUiVisibility(uiOptions);
 
         } else {
-            requestWindowFeature(Window.FEATURE_NO_TITLE);
+            // Asking for a feature once content is set throws: skip it where the theme has no title.
+            if (!getWindow().hasFeature(Window.FEATURE_NO_TITLE))
+                requestWindowFeature(Window.FEATURE_NO_TITLE);
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                     WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
@@ -803,7 +805,7 @@ public class Menu_Games extends Activity implements View.OnClickListener {
         int leafImageInt = random.nextInt(leavesDrawables.length);
 
 
-        int leavesSwing = random.nextInt(1);
+        int leavesSwing = random.nextInt(2);
 
         int maxRange1 = 300;
         int maxRange2 = 600;

@@ -25,7 +25,7 @@ public class SuperProgressBar extends ProgressBar {
             Drawable progressDrawableProgress = layerDrawable.findDrawableByLayerId(R.id.progress);
             int width = layerDrawable.getBounds().right - layerDrawable.getBounds().left;
             if(progressDrawableProgress != null) {
-                Rect bounds = progressDrawableProgress.getBounds();
+                Rect bounds = progressDrawableProgress.copyBounds();
                 // Rounds half up: width 150 at progress 1/4 gives 37.5 + 0.5, so a right edge 38
                 // pixels from left.
                 bounds.right = bounds.left + (int)(width * progress + 0.5f);
@@ -38,12 +38,13 @@ public class SuperProgressBar extends ProgressBar {
                     Rect bounds = progressDrawableProgress.copyBounds();
                     int led = bounds.left;
                     int right = bounds.right;
-                    // A progress layer with zero width stays as it is rather than inverting.
+                    // A progress layer one pixel wide or less gives an empty pattern rather than an
+                    // inverted one.
                     bounds.left = led +1<=right? led +1 : led;
-                    bounds.right = right >0? right -1 : right; 
+                    bounds.right = right -1 >= bounds.left? right -1 : right;
                     progressDrawablePattern.setBounds(bounds);
                 } else {
-                    Rect bounds = progressDrawablePattern.getBounds();
+                    Rect bounds = progressDrawablePattern.copyBounds();
                     bounds.right = bounds.left + (int)(width * progress + 0.5f);
                     progressDrawablePattern.setBounds(bounds);
                 }

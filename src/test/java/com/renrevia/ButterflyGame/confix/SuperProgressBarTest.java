@@ -7,6 +7,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.drawable.LayerDrawable;
+import android.graphics.drawable.ShapeDrawable;
+import android.graphics.drawable.shapes.RectShape;
 import android.os.Looper;
 
 import app.game.listeners.GamePlayActivity;
@@ -67,6 +69,23 @@ public class SuperProgressBarTest {
             bar.setMax(c[1]);
             bar.setProgress(c[0]);
             assertLayers(c[0], c[1]);
+        }
+    }
+
+    @Test
+    public void shapeLayersTakeTheirNewSizeWithOrWithoutProgressLayer() {
+        for (int[] ids : new int[][]{{R.id.progress, R.id.pattern}, {R.id.pattern}}) {
+            ShapeDrawable[] shapes = new ShapeDrawable[ids.length];
+            for (int i = 0; i < ids.length; i++) shapes[i] = new ShapeDrawable(new RectShape());
+            LayerDrawable layers = new LayerDrawable(shapes);
+            for (int i = 0; i < ids.length; i++) layers.setId(i, ids[i]);
+            bar.setProgressDrawable(layers);
+            bar.setMax(4);
+            bar.setProgress(1);
+            bar.draw(new Canvas(Bitmap.createBitmap(bar.getWidth(), bar.getHeight(), Bitmap.Config.ARGB_8888)));
+            assertTrue(shapes[0].getBounds().width() < layers.getBounds().width() / 2);
+            for (ShapeDrawable shape : shapes)
+                assertEquals(shape.getBounds().width(), shape.getShape().getWidth(), 0f);
         }
     }
 }
