@@ -2,7 +2,7 @@ package app.game.listeners;
 
 import android.os.CountDownTimer;
 
-import b.b.b.a.e.a.CQ;
+import b.b.b.a.e.a.GameSettings;
 
 import com.renrevia.ButterflyGame.R;
 
@@ -27,21 +27,21 @@ public class CountdownTimer extends CountDownTimer {
         int time = (int) (l / 1000);
         if (time == 3) {
             GamePlayActivity.showCenterTextOf(activity, String.valueOf(time));
-            if (CQ.c(activity.getApplicationContext())) {
-                CQ.e(activity.getApplicationContext(), R.raw.sound_three);
+            if (GameSettings.isSoundOn(activity.getApplicationContext())) {
+                GameSettings.playSharedSound(activity.getApplicationContext(), R.raw.sound_three);
             }
         }
         if (time == 2) {
             GamePlayActivity.showCenterTextOf(activity, String.valueOf(time));
-            if (CQ.c(activity.getApplicationContext())) CQ.e(activity.getApplicationContext(), R.raw.sound_two);
+            if (GameSettings.isSoundOn(activity.getApplicationContext())) GameSettings.playSharedSound(activity.getApplicationContext(), R.raw.sound_two);
         }
         if (time == 1) {
             GamePlayActivity.showCenterTextOf(activity, String.valueOf(time));
-            if (CQ.c(activity.getApplicationContext())) CQ.e(activity.getApplicationContext(), R.raw.sound_one);
+            if (GameSettings.isSoundOn(activity.getApplicationContext())) GameSettings.playSharedSound(activity.getApplicationContext(), R.raw.sound_one);
         }
         if (time == 0) {
             GamePlayActivity.showCenterTextOf(activity, activity.getResources().getString(R.string.begin));
-            if (CQ.c(activity.getApplicationContext())) CQ.c(activity.getApplicationContext(), R.raw.ready);
+            if (GameSettings.isSoundOn(activity.getApplicationContext())) GameSettings.playSound(activity.getApplicationContext(), R.raw.ready);
             String iText = activity.getResources().getString(R.string.stage) + GamePlayActivity.getStage(activity);
             GamePlayActivity.getHintText(activity).setText(iText);
         }
@@ -51,7 +51,7 @@ public class CountdownTimer extends CountDownTimer {
     public void onFinish() {
         // Unpauses before starting the game, then gives the board focus.
         GamePlayActivity.setPaused(activity, false);
-        CQ.b(activity.getApplicationContext(), true);
+        GameSettings.setPlayBegun(activity.getApplicationContext(), true);
         activity.startGame();
         activity.getGameBoard().requestFocus();
     }

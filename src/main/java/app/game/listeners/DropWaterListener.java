@@ -2,7 +2,7 @@ package app.game.listeners;
 
 import android.view.animation.Animation;
 
-import b.b.b.a.e.a.CQ;
+import b.b.b.a.e.a.GameSettings;
 
 import com.renrevia.ButterflyGame.Main_Games;
 import com.renrevia.ButterflyGame.R;
@@ -20,8 +20,8 @@ public class DropWaterListener implements Animation.AnimationListener {
 	 */
 	@Override 
 	public void onAnimationEnd(Animation animation) {
-		if(CQ.c(game.getApplicationContext()))
-			CQ.c(game.getApplicationContext(), R.raw.drop_water);
+		if(GameSettings.isSoundOn(game.getApplicationContext()))
+			GameSettings.playSound(game.getApplicationContext(), R.raw.drop_water);
 	}
 
 	@Override public void onAnimationRepeat(Animation animation) {}

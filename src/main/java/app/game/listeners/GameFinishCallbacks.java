@@ -1,7 +1,7 @@
 package app.game.listeners;
 
 import b.b.b.a.a.b_2;
-import b.b.b.a.e.a.CQ;
+import b.b.b.a.e.a.GameSettings;
 
 import com.renrevia.ButterflyGame.Game_Finish;
 
@@ -31,10 +31,10 @@ public class GameFinishCallbacks extends b_2 {
 
     @Override
     public void d() {
-        // a_5.c() runs only when a_5.b() returns true, and only then is CQ.h called with 0.
+        // a_5.c() runs only when a_5.b() returns true, and only then is GameSettings.h called with 0.
         if (Game_Finish.getInterstitialAd(finishActivity).a_5.b()) {
             Game_Finish.getInterstitialAd(finishActivity).a_5.c();
-            CQ.h(
+            GameSettings.setAdCounter(
                     finishActivity.getApplicationContext(), 0);
         }
     }

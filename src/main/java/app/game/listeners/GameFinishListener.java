@@ -3,7 +3,7 @@ package app.game.listeners;
 import android.content.Intent;
 import android.view.animation.Animation;
 
-import b.b.b.a.e.a.CQ;
+import b.b.b.a.e.a.GameSettings;
 
 import com.renrevia.ButterflyGame.Game_Finish;
 import com.renrevia.ButterflyGame.Main_Games;
@@ -22,7 +22,7 @@ public class GameFinishListener implements Animation.AnimationListener {
 	 */
 	@Override
 	public void onAnimationEnd(Animation animation) {
-		CQ.f(game.getApplicationContext(), 1);
+		GameSettings.setFinishSave(game.getApplicationContext(), 1);
 		game.startActivity(new Intent(game, Game_Finish.class));
 		game.finish();
 	}

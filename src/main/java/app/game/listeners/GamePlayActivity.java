@@ -33,7 +33,7 @@ import android.widget.ToggleButton;
 
 import app.memory.game.SoundStopListenerB;
 
-import b.b.b.a.e.a.CQ;
+import b.b.b.a.e.a.GameSettings;
 
 import com.renrevia.ButterflyGame.R;
 
@@ -53,9 +53,8 @@ public abstract class GamePlayActivity extends Activity {
         setContentView(R.layout.game_play);
         hideSystemUi();
 
-        level = CQ.b(getApplicationContext());
-        stage = CQ
-                .b(getApplicationContext(), level);
+        level = GameSettings.getLevel(getApplicationContext());
+        stage = GameSettings.getStage(getApplicationContext(), level);
 
         // Stage table: each level maps the stored stage to targetTime (seconds), pieceCount and
         // shapeCount, then increments stage, so from here on stage is 1-based. Any stored stage
@@ -182,7 +181,7 @@ public abstract class GamePlayActivity extends Activity {
         }
 
         // Receives the already incremented stage, so it gets the stage now being played.
-        CQ.e(getApplicationContext(), level, stage);
+        GameSettings.setStage(getApplicationContext(), level, stage);
 
         SharedPreferences gamePreferences = getApplicationContext()
                 .getSharedPreferences("com.renrevia.ButterflyGame", MODE_PRIVATE);
@@ -264,20 +263,20 @@ public abstract class GamePlayActivity extends Activity {
         // Builds the countdown but does not start it.
         startCountdown(targetTime);
 
-        CQ.b(getApplicationContext(), false);
+        GameSettings.setPlayBegun(getApplicationContext(), false);
 
-        if (CQ.c(getApplication())) {
+        if (GameSettings.isSoundOn(getApplication())) {
             Application application = getApplication();
-            MediaPlayer startSound = CQ.e;
+            MediaPlayer startSound = GameSettings.soundPlayer;
             // Any earlier player is released before being replaced, so entering a level repeatedly
             // does not keep old players alive.
             if (startSound != null) {
                 startSound.release();
             }
-            CQ.e = MediaPlayer.create(application, R.raw.start_game);
-            CQ.e.setVolume(1.0f, 1.0f);
-            CQ.e.setOnCompletionListener(new SoundStopListenerB());
-            CQ.e.start();
+            GameSettings.soundPlayer = MediaPlayer.create(application, R.raw.start_game);
+            GameSettings.soundPlayer.setVolume(1.0f, 1.0f);
+            GameSettings.soundPlayer.setOnCompletionListener(new SoundStopListenerB());
+            GameSettings.soundPlayer.start();
         }
         startGame();
         // Focus is requested only after startGame, so the board the subclass builds there gets it.
@@ -380,17 +379,17 @@ public abstract class GamePlayActivity extends Activity {
             mainTimer.cancel();
 
         if (timerRunning) {
-            CQ.i(getApplicationContext(),
+            GameSettings.setTimeOnline(getApplicationContext(),
                     timeOnline);
             countdownTimer.cancel();
             timerRunning = false;
         }
 
-        boolean testMusic = CQ.c(getApplicationContext());
+        boolean testMusic = GameSettings.isSoundOn(getApplicationContext());
 
         if (testMusic) {
-            CQ.d();
-            CQ.f();
+            GameSettings.stopGameMusic();
+            GameSettings.stopHurrySound();
         }
     }
 
@@ -401,21 +400,21 @@ public abstract class GamePlayActivity extends Activity {
         if (timerRunning) {
             countdownTimer.cancel();
             // Unlike the pause paths, this passes 0 rather than timeOnline.
-            CQ.i(getApplicationContext(), 0);
+            GameSettings.setTimeOnline(getApplicationContext(), 0);
             timerRunning = false;
         }
 
-        boolean music = CQ.c(
+        boolean music = GameSettings.isSoundOn(
                 getApplicationContext());
 
         if (music) {
             // Any exception from stopping or releasing is logged, so finishing still completes.
             try {
-                if (CQ.d != null
-                        && CQ.d.isPlaying()) {
-                    CQ.d.stop();
-                    CQ.d.release();
-                    CQ.g = false;
+                if (GameSettings.gameMusic != null
+                        && GameSettings.gameMusic.isPlaying()) {
+                    GameSettings.gameMusic.stop();
+                    GameSettings.gameMusic.release();
+                    GameSettings.gameMusicPlaying = false;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -637,17 +636,17 @@ public abstract class GamePlayActivity extends Activity {
         gridView.setVisibility(View.GONE);
 
         if (timerRunning) {
-            CQ.i(getApplicationContext(),
+            GameSettings.setTimeOnline(getApplicationContext(),
                     timeOnline);
             countdownTimer.cancel();
             timerRunning = false;
         }
 
-        boolean music = CQ.c(
+        boolean music = GameSettings.isSoundOn(
                 getApplicationContext()
         );
         if (music)
-            CQ.f();
+            GameSettings.stopHurrySound();
 
         menuLayout = menuDialog.findViewById(
                 R.id.Dialog_Show_Menu);
@@ -664,7 +663,7 @@ public abstract class GamePlayActivity extends Activity {
         Button gameFinish = menuDialog.findViewById(
                 R.id.bt_m3);
 
-        boolean sound = CQ.c(
+        boolean sound = GameSettings.isSoundOn(
                 getApplicationContext());
 
         // The toggle is set from the current value each time the menu opens.
@@ -686,9 +685,9 @@ public abstract class GamePlayActivity extends Activity {
     }
 
     public static void playButtonSound(GamePlayActivity activity) {
-        boolean repeat = CQ.c(activity.getApplicationContext());
+        boolean repeat = GameSettings.isSoundOn(activity.getApplicationContext());
         if (repeat)
-            CQ.c(activity.getApplication(), R.raw.button_menu);
+            GameSettings.playSound(activity.getApplication(), R.raw.button_menu);
     }
 
     public static ProgressBar getProgressBar(GamePlayActivity activity) {

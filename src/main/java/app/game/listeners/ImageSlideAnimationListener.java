@@ -5,13 +5,13 @@ import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 import android.widget.ImageView;
 
-import b.b.b.a.e.a.CQ;
+import b.b.b.a.e.a.GameSettings;
 
 import com.renrevia.ButterflyGame.Game_Finish;
 import com.renrevia.ButterflyGame.R;
 
 /**
- * Chains the reveal steps. When one animation ends, a sound plays if CQ.c returns true, imageView
+ * Chains the reveal steps. When one animation ends, a sound plays if sound is on, imageView
  * becomes visible, slideAnimation starts on targetImageView, and grayscale is set to true. The
  * sound is chosen by R.raw.tueng.
  */
@@ -33,10 +33,10 @@ public class ImageSlideAnimationListener implements Animation.AnimationListener 
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        boolean music = CQ.c(finishActivity
+        boolean music = GameSettings.isSoundOn(finishActivity
                 .getApplicationContext());
         if (music)
-            CQ.e(finishActivity
+            GameSettings.playSharedSound(finishActivity
                     .getApplicationContext(), R.raw.tueng);
         imageView.setVisibility(View.VISIBLE);
         targetImageView.startAnimation(slideAnimation);

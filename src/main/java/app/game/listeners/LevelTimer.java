@@ -5,7 +5,7 @@ import android.os.CountDownTimer;
 import android.os.Handler;
 import android.widget.RelativeLayout;
 
-import b.b.b.a.e.a.CQ;
+import b.b.b.a.e.a.GameSettings;
 
 import com.renrevia.ButterflyGame.R;
 
@@ -98,10 +98,10 @@ public class LevelTimer extends CountDownTimer {
             activity.animeDisplay.setBackgroundColor(Color.parseColor("#FF0000"));
 
         }
-        // The vibration at 8 s happens only when CQ.c returns true.
+        // The vibration at 8 s happens only when sound is on.
         if (progress == 8) {
-            if (CQ.c(activity.getApplicationContext())) {
-                CQ.f(activity.getApplicationContext());
+            if (GameSettings.isSoundOn(activity.getApplicationContext())) {
+                GameSettings.startHurrySound(activity.getApplicationContext());
                 GamePlayActivity.getVibrator(activity).vibrate(300);
             }
 
@@ -127,10 +127,10 @@ public class LevelTimer extends CountDownTimer {
         // new Handler() uses the calling thread's looper. The bomb gif stays on screen for 1.5 s
         // before the runnable leaves.
         activity.timerRunning = false;
-        CQ.f(activity.getApplicationContext(), 2);
-        if (CQ.c(activity.getApplicationContext())) {
-            CQ.f();
-            CQ.c(activity.getApplicationContext(), R.raw.boom);
+        GameSettings.setFinishSave(activity.getApplicationContext(), 2);
+        if (GameSettings.isSoundOn(activity.getApplicationContext())) {
+            GameSettings.stopHurrySound();
+            GameSettings.playSound(activity.getApplicationContext(), R.raw.boom);
             GamePlayActivity.getVibrator(activity).vibrate(500);
         }
         activity.animeDisplay.removeAllViews();

@@ -2,7 +2,7 @@ package app.game.listeners;
 
 import android.content.Intent;
 
-import b.b.b.a.e.a.CQ;
+import b.b.b.a.e.a.GameSettings;
 
 import com.renrevia.ButterflyGame.Game_Finish;
 
@@ -17,7 +17,7 @@ public class OpenFinishRunnable implements Runnable {
     public void run() {
         // Posted by LevelTimer.onFinish to run 1.5 s later. The finish screen opens before this
         // activity finishes.
-        CQ.h(timer.activity.getApplicationContext(), timer.activity.adCounter);
+        GameSettings.setAdCounter(timer.activity.getApplicationContext(), timer.activity.adCounter);
         {
             timer.activity.startActivity(new Intent(timer.activity, Game_Finish.class));
         }

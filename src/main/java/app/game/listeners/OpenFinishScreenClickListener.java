@@ -3,7 +3,7 @@ package app.game.listeners;
 import android.content.Intent;
 import android.view.View;
 
-import b.b.b.a.e.a.CQ;
+import b.b.b.a.e.a.GameSettings;
 
 import com.renrevia.ButterflyGame.Game_Finish;
 
@@ -17,10 +17,10 @@ public class OpenFinishScreenClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         GamePlayActivity.playButtonSound(activity);
-        // Both CQ calls run before the finish screen starts. The dialog is dismissed last, after
+        // Both GameSettings calls run before the finish screen starts. The dialog is dismissed last, after
         // finish() has been called.
-        CQ.h(activity.getApplicationContext(), activity.adCounter);
-        CQ.f(activity.getApplicationContext(), 3);
+        GameSettings.setAdCounter(activity.getApplicationContext(), activity.adCounter);
+        GameSettings.setFinishSave(activity.getApplicationContext(), 3);
         activity.startActivity(new Intent(activity, Game_Finish.class));
         activity.finish();
         GamePlayActivity.getMenuDialog(activity).dismiss();

@@ -2,7 +2,7 @@ package app.game.listeners;
 
 import android.view.View;
 
-import b.b.b.a.e.a.CQ;
+import b.b.b.a.e.a.GameSettings;
 
 /**
  * Resumes play from the pause menu. The level countdown is rebuilt and restarted only when it is
@@ -20,17 +20,16 @@ public class ResumeButtonListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (!(activity.timerRunning)) {
-            CQ.i(activity.getApplicationContext(),
+            GameSettings.setTimeOnline(activity.getApplicationContext(),
                     activity.timeOnline);
             // The new countdown lasts timeOnline seconds plus one; see startCountdown.
             GamePlayActivity.startCountdownOf(activity, activity.timeOnline);
             activity.countdownTimer.start();
 
             if (activity.timeOnline < 8) {
-                boolean repeat = CQ
-                        .c(activity.getApplicationContext());
+                boolean repeat = GameSettings.isSoundOn(activity.getApplicationContext());
                 if (repeat)
-                    CQ.f(activity
+                    GameSettings.startHurrySound(activity
                             .getApplicationContext());
             }
         }

@@ -2,7 +2,7 @@ package app.game.listeners;
 
 import android.view.View;
 
-import b.b.b.a.e.a.CQ;
+import b.b.b.a.e.a.GameSettings;
 
 public class SoundToggleListener implements View.OnClickListener {
     public final GamePlayActivity activity;
@@ -13,14 +13,14 @@ public class SoundToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Both branches store the checked state; only the follow-up differs, CQ.e when on and CQ.d
-        // when off.
+        // Both branches store the checked state; only the follow-up differs, startGameMusic when on
+        // and stopGameMusic when off.
         if (GamePlayActivity.getSoundToggle(activity).isChecked()) {
-            CQ.c(activity.getApplicationContext(), GamePlayActivity.getSoundToggle(activity).isChecked());
-            CQ.e(activity.getApplicationContext());
+            GameSettings.setSoundOn(activity.getApplicationContext(), GamePlayActivity.getSoundToggle(activity).isChecked());
+            GameSettings.startGameMusic(activity.getApplicationContext());
         } else {
-            CQ.c(activity.getApplicationContext(), GamePlayActivity.getSoundToggle(activity).isChecked());
-            CQ.d();
+            GameSettings.setSoundOn(activity.getApplicationContext(), GamePlayActivity.getSoundToggle(activity).isChecked());
+            GameSettings.stopGameMusic();
         }
     }
 }

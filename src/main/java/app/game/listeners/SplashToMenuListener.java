@@ -3,7 +3,7 @@ package app.game.listeners;
 import android.content.Intent;
 import android.view.animation.Animation;
 
-import b.b.b.a.e.a.CQ;
+import b.b.b.a.e.a.GameSettings;
 
 import com.renrevia.ButterflyGame.Menu_Games;
 import com.renrevia.ButterflyGame.Splash_Games;
@@ -19,7 +19,7 @@ public class SplashToMenuListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        CQ.a(splash
+        GameSettings.setBeginGame(splash
                 .getApplicationContext(), true);
         splash.startActivity(new Intent(splash,
                 Menu_Games.class));

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Button;
 
-import b.b.b.a.e.a.CQ;
+import b.b.b.a.e.a.GameSettings;
 
 import com.renrevia.ButterflyGame.Menu_Games;
 
@@ -23,16 +23,16 @@ public class StartLevelClickListener implements android.view.View.OnClickListene
     public void onClick(View view) {
         Context ctx = game.getApplicationContext();
         final int lvl = levelIndex;
-        final int n = CQ.a(ctx, lvl);
-        // A slot where CQ.b is true gets false, 0 and 0 written back. Any other slot calls CQ.d
-        // with 0, once per such slot. With n of 0 nothing is reset.
+        final int n = GameSettings.getScoreRowCount(ctx, lvl);
+        // A slot with a record gets false, 0 and 0 written back. Any other slot calls
+        // setScoreRowCount with 0, once per such slot. With n of 0 nothing is reset.
         for (int i=0; i<n; ++i) {
-        if (CQ.b(ctx, lvl, i)) {
-            CQ.a(ctx, lvl, i, false);
-            CQ.b(ctx, lvl, i, 0);
-            CQ.a(ctx, lvl, i, 0);
+        if (GameSettings.hasRecord(ctx, lvl, i)) {
+            GameSettings.setHasRecord(ctx, lvl, i, false);
+            GameSettings.setRecordTime(ctx, lvl, i, 0);
+            GameSettings.setRecordScore(ctx, lvl, i, 0);
         } else {
-        CQ.d(ctx, lvl, 0);
+        GameSettings.setScoreRowCount(ctx, lvl, 0);
         }
         }
         // Menu state is set before the cards change, and the clicked button is disabled last.

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.media.MediaPlayer;
 
-import b.b.b.a.e.a.CQ;
+import b.b.b.a.e.a.GameSettings;
 
 import com.renrevia.ButterflyGame.R;
 
@@ -107,7 +107,7 @@ public class MemoryGame {
      * playback ends.
      */
     public final void playSound(int index){
-        if(CQ.c(context)){
+        if(GameSettings.isSoundOn(context)){
 	int[] nameResIds = new int[] { 
             R.raw.soundgames, 
             R.raw.chtoing, 

@@ -7,7 +7,7 @@ import android.widget.AbsListView;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import b.b.b.a.e.a.CQ;
+import b.b.b.a.e.a.GameSettings;
 import app.memory.game.MemoryGame;
 
 public class CardGridAdapter extends BaseAdapter {
@@ -61,7 +61,7 @@ public class CardGridAdapter extends BaseAdapter {
             card.setScaleType(ImageView.ScaleType.CENTER_CROP);
         }
         // When this returns false, every card shows its face whatever its state.
-        if(CQ.a(game.context)){
+        if(GameSettings.isPlayBegun(game.context)){
         card.setImageResource(game.cards.get(index).getImageResId());
         } else {
          card.setImageResource(game.cards.get(index).resId);

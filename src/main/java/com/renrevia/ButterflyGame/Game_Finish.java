@@ -33,7 +33,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.b.a.e.a.CQ;
+import b.b.b.a.e.a.GameSettings;
 import app.game.listeners.GameFinishCallbacks;
 import app.game.listeners.ScoreCountTask;
 import app.game.listeners.PlayAgainClickListener;
@@ -94,7 +94,7 @@ public class Game_Finish extends Activity implements OnClickListener{
 		// All settings on this screen come from the same preferences file in private mode.
 		SharedPreferences PrefsStage = getApplicationContext().getSharedPreferences("com.renrevia.ButterflyGame",0);
 		  stage = PrefsStage.getInt("mystage",1);
-		  stageCount = CQ.b(getApplicationContext(),stage);
+		  stageCount = GameSettings.getStage(getApplicationContext(),stage);
 		  
 		  SharedPreferences prefsGame = getApplicationContext().getSharedPreferences("com.renrevia.ButterflyGame",0);
 		  timeLevel = prefsGame.getInt("timelevel"+stage,0);
@@ -102,8 +102,8 @@ public class Game_Finish extends Activity implements OnClickListener{
 		  SharedPreferences prefsBest = getApplicationContext().getSharedPreferences("com.renrevia.ButterflyGame",0);
 		  bestCount = prefsBest.getInt("best_count_nomore",0);
 		  
-		  targetCount = CQ.a(getApplicationContext(), stage,stageCount);
-		  targetTime = CQ.c(getApplicationContext(), stage,stageCount);
+		  targetCount = GameSettings.getRecordScore(getApplicationContext(), stage,stageCount);
+		  targetTime = GameSettings.getRecordTime(getApplicationContext(), stage,stageCount);
 		  
 		SharedPreferences PrefsFinish = getApplicationContext().getSharedPreferences("com.renrevia.ButterflyGame",0);
 	    finishSave = PrefsFinish.getInt("finishSave", 1);
@@ -232,9 +232,9 @@ public final void showResults(){
 	  // A record is a best count above the target or a time below the target time. Only a record
 	  // is stored and gets the prize animation.
 	  if(bestCount > targetCount || timeLevel < targetTime ){
-		CQ.a(getApplicationContext(), stage, stageCount, true);
-		CQ.b(getApplicationContext(), stage, stageCount, timeLevel);
-		CQ.a(getApplicationContext(), stage, stageCount, bestCount);
+		GameSettings.setHasRecord(getApplicationContext(), stage, stageCount, true);
+		GameSettings.setRecordTime(getApplicationContext(), stage, stageCount, timeLevel);
+		GameSettings.setRecordScore(getApplicationContext(), stage, stageCount, bestCount);
 	    Display set = getWindowManager().getDefaultDisplay();
 	  	Point size2 = new Point();
 	  	set.getSize(size2);
@@ -352,7 +352,7 @@ public final void showResults(){
 	  // mScore is not set in this branch. hiscore is assigned before this task starts.
 	  new Thread(new ScoreCountTask(Game_Finish.this)).start();
 	  
-	  if(CQ.c(getApplicationContext())){
+	  if(GameSettings.isSoundOn(getApplicationContext())){
 	    MediaPlayer mp = MediaPlayer.create(getApplicationContext(),R.raw.game_winner);
 	    mp.setVolume(1.0f, 1.0f);
 	    mp.setOnCompletionListener(new SoundStopListenerG());
@@ -370,8 +370,8 @@ public final void showResults(){
 		// The sum covers stages 1 to stageCount-1, which matches the "max stage" label of
 		// stageCount-1. With stageCount 1 or less, both totals stay 0.
 		for(int i  = 1; i < stageCount; i++){
-		  int getMaxTime = CQ.c(getApplicationContext(), stage,i);
-		  int getMaxScore = CQ.a(getApplicationContext(), stage,i);
+		  int getMaxTime = GameSettings.getRecordTime(getApplicationContext(), stage,i);
+		  int getMaxScore = GameSettings.getRecordScore(getApplicationContext(), stage,i);
 		  // totalTime and totalScore only ever grow. Running this branch twice on one instance
 		  // adds the stage values again.
 		  totalTime += getMaxTime;
@@ -461,8 +461,8 @@ public final void showResults(){
 	@Override
 	public void finish() {
 		super.finish();
-	    if(CQ.c(getApplicationContext())){
-		  CQ.e();
+	    if(GameSettings.isSoundOn(getApplicationContext())){
+		  GameSettings.stopMenuMusic();
 		}
 	}
 	
@@ -470,26 +470,26 @@ public final void showResults(){
 	@Override
 	public void onResume() {
 		super.onResume();
-	    if(CQ.c(getApplicationContext())){
-		  CQ.d(getApplicationContext());
+	    if(GameSettings.isSoundOn(getApplicationContext())){
+		  GameSettings.startMenuMusic(getApplicationContext());
 		}
 	}
 
 	@Override
 	public void onUserLeaveHint() {
 		super.onUserLeaveHint();
-	    if(CQ.c(getApplicationContext())){
-		  CQ.c();
+	    if(GameSettings.isSoundOn(getApplicationContext())){
+		  GameSettings.pauseMenuMusic();
 		}
 	}
 	
 	
 	public final void playSound(int index){
-		if(CQ.c(getApplicationContext())){
+		if(GameSettings.isSoundOn(getApplicationContext())){
 		 // index must be 0 to 3. This screen uses 0 for the totals view, 2 for Rate and 3 for
 		 // Home.
 		 int[] playSound = new int[]{ R.raw.button,R.raw.hammer1,R.raw.wood2,R.raw.surprise };
-		 CQ.c(getApplicationContext(),playSound[index]);
+		 GameSettings.playSound(getApplicationContext(),playSound[index]);
   		}
 	}
 
@@ -603,7 +603,7 @@ public final void showResults(){
 			playSound(3);
 			Intent i = new Intent(Game_Finish.this, Menu_Games.class);
 			startActivity(i);
-			// The overridden finish also calls CQ.e when CQ.c returns true.
+			// The overridden finish also stops the menu music when sound is on.
 			finish();
 		}
 		

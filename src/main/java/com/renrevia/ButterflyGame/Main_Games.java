@@ -16,7 +16,7 @@ import app.game.listeners.WaterAnimationListener;
 import app.memory.game.Card;
 import app.memory.game.MemoryGame;
 
-import b.b.b.a.e.a.CQ;
+import b.b.b.a.e.a.GameSettings;
 
 import com.renrevia.ButterflyGame.shadow.MemoryGridView;
 
@@ -67,11 +67,11 @@ public class Main_Games extends GamePlayActivity implements MemoryGame.GameListe
         }
         gameBoard.updateAdapter();
 
-        if (CQ.a(getApplicationContext())) {
+        if (GameSettings.isPlayBegun(getApplicationContext())) {
             countdownTimer.start();
             dynamiteImage.setEnabled(true);
-            if (CQ.c(getApplicationContext())) {
-                CQ.e(getApplicationContext());
+            if (GameSettings.isSoundOn(getApplicationContext())) {
+                GameSettings.startGameMusic(getApplicationContext());
             }
         }
     }
@@ -94,7 +94,7 @@ public class Main_Games extends GamePlayActivity implements MemoryGame.GameListe
     public void onGameWon() {
         countdownTimer.cancel();
         timerRunning = false;
-        CQ.h(getApplicationContext(), adCounter);
+        GameSettings.setAdCounter(getApplicationContext(), adCounter);
 
         TranslateAnimation rise = new TranslateAnimation(0, 0, gameLayout.getHeight(), 0);
         rise.setDuration(2000);

@@ -31,7 +31,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
-import b.b.b.a.e.a.CQ;
+import b.b.b.a.e.a.GameSettings;
 import app.game.listeners.StartLevelClickListener;
 import app.game.listeners.ShowMenuOnAnimEnd;
 import app.game.listeners.ShowMenuUnlessFlag;
@@ -221,7 +221,7 @@ public class Menu_Games extends Activity implements View.OnClickListener {
         soundToggle.setTextOff(null);
         soundToggle.setBackgroundResource(R.drawable.togglebutton_sound);
         soundToggle.setShadowLayer(5, 0, 5, Color.BLACK);
-        soundToggle.setChecked(CQ.c(getApplicationContext()));
+        soundToggle.setChecked(GameSettings.isSoundOn(getApplicationContext()));
 
         soundToggle.setOnClickListener(Menu_Games.this);
 
@@ -450,7 +450,7 @@ public class Menu_Games extends Activity implements View.OnClickListener {
         // entry animation runs. Only the stage and panel parts of the menu are left in use.
         if (beginGame) {
 
-            CQ.a(getApplicationContext(), false);
+            GameSettings.setBeginGame(getApplicationContext(), false);
 
             titleImage.setVisibility(View.GONE);
             firstCard.setVisibility(View.GONE);
@@ -565,8 +565,8 @@ public class Menu_Games extends Activity implements View.OnClickListener {
             shakeButton(easyButton);
             playSound(6);
 
-            CQ.g(getApplicationContext(), 1);
-            CQ.e(getApplicationContext(), 1, 0);
+            GameSettings.setLevel(getApplicationContext(), 1);
+            GameSettings.setStage(getApplicationContext(), 1, 0);
 
             dropLeaves();
         }
@@ -578,8 +578,8 @@ public class Menu_Games extends Activity implements View.OnClickListener {
             shakeButton(mediumButton);
             playSound(6);
 
-            CQ.g(getApplicationContext(), 2);
-            CQ.e(getApplicationContext(), 2, 0);
+            GameSettings.setLevel(getApplicationContext(), 2);
+            GameSettings.setStage(getApplicationContext(), 2, 0);
 
             dropLeaves();
         }
@@ -591,8 +591,8 @@ public class Menu_Games extends Activity implements View.OnClickListener {
             shakeButton(hardButton);
             playSound(6);
 
-            CQ.g(getApplicationContext(), 3);
-            CQ.e(getApplicationContext(), 3, 0);
+            GameSettings.setLevel(getApplicationContext(), 3);
+            GameSettings.setStage(getApplicationContext(), 3, 0);
 
             dropLeaves();
         }
@@ -601,11 +601,11 @@ public class Menu_Games extends Activity implements View.OnClickListener {
 
             // The new checked state is passed in both branches before the follow-up call.
             if (soundToggle.isChecked()) {
-                CQ.c(getApplicationContext(), soundToggle.isChecked());
-                CQ.d(getApplicationContext());
+                GameSettings.setSoundOn(getApplicationContext(), soundToggle.isChecked());
+                GameSettings.startMenuMusic(getApplicationContext());
             } else {
-                CQ.c(getApplicationContext(), soundToggle.isChecked());
-                CQ.c();
+                GameSettings.setSoundOn(getApplicationContext(), soundToggle.isChecked());
+                GameSettings.pauseMenuMusic();
             }
 
         }
@@ -992,7 +992,7 @@ public class Menu_Games extends Activity implements View.OnClickListener {
         linearScoreView.addView(scoreGrid, scoreParams);
 
         // This count sets both the array sizes and the number of score rows.
-        int gridCount = CQ.a(getApplicationContext(), stageMode);
+        int gridCount = GameSettings.getScoreRowCount(getApplicationContext(), stageMode);
 
         TextView[] levels = new TextView[gridCount + 1];
         TextView[] times = new TextView[gridCount + 1];
@@ -1011,8 +1011,8 @@ public class Menu_Games extends Activity implements View.OnClickListener {
         // rows are levels 1, 2 and 3.
         for (int i = 1; i < gridCount; i++) {
 
-            scoreTime = CQ.c(getApplicationContext(), stageMode, i);
-            score = CQ.a(getApplicationContext(), stageMode, i);
+            scoreTime = GameSettings.getRecordTime(getApplicationContext(), stageMode, i);
+            score = GameSettings.getRecordScore(getApplicationContext(), stageMode, i);
 
             levels[i] = new TextView(this);
             levels[i].setText(Integer.toString(i));
@@ -1383,9 +1383,9 @@ public class Menu_Games extends Activity implements View.OnClickListener {
                 R.raw.sea_sound};
 
         // Nothing plays when this check is false.
-        if (CQ.c(getApplicationContext())) {
+        if (GameSettings.isSoundOn(getApplicationContext())) {
 
-            CQ.c(getApplicationContext(), sounds[soundEffect]);
+            GameSettings.playSound(getApplicationContext(), sounds[soundEffect]);
 
         }
 
@@ -1396,8 +1396,8 @@ public class Menu_Games extends Activity implements View.OnClickListener {
         super.finish();
 
         // Runs after super.finish(), and only when the same check used by playSound is true.
-        if (CQ.c(getApplicationContext())) {
-            CQ.e();
+        if (GameSettings.isSoundOn(getApplicationContext())) {
+            GameSettings.stopMenuMusic();
         }
 
     }
@@ -1426,9 +1426,9 @@ public class Menu_Games extends Activity implements View.OnClickListener {
             /*
             User returns to the app
              */
-        if (CQ.c(getApplicationContext())) {
+        if (GameSettings.isSoundOn(getApplicationContext())) {
 
-            CQ.d(getApplicationContext());
+            GameSettings.startMenuMusic(getApplicationContext());
 
         }
 
@@ -1442,9 +1442,9 @@ public class Menu_Games extends Activity implements View.OnClickListener {
         User leaves the app
          */
 
-        if (CQ.c(getApplicationContext())) {
+        if (GameSettings.isSoundOn(getApplicationContext())) {
 
-            CQ.c();
+            GameSettings.pauseMenuMusic();
 
         }
 

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import b.b.b.a.e.a.CQ;
+import b.b.b.a.e.a.GameSettings;
 
 @RunWith(RobolectricTestRunner.class)
 public class MemoryGameTest {
@@ -20,7 +20,7 @@ public class MemoryGameTest {
     @Test
     public void matchScoresMissTurnsBackOnTheThirdTapAndOnlyAllPairsWin() {
         Context ctx = RuntimeEnvironment.getApplication();
-        CQ.c(ctx, false);
+        GameSettings.setSoundOn(ctx, false);
         MemoryGame.rows = 2;
         MemoryGame.columns = 2;
         MemoryGame game = new MemoryGame(ctx, new int[]{7, 8}, 1, new MemoryGame.GameListener() {

@@ -17,7 +17,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.b.a.e.a.CQ;
+import b.b.b.a.e.a.GameSettings;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,27 +38,27 @@ public class GameFinishTest {
     @Before
     public void setUp() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
-        CQ.menuMusic = null;
-        CQ.d = null;
-        CQ.e = null;
-        CQ.g = false;
-        CQ.hurrySound = null;
+        GameSettings.menuMusic = null;
+        GameSettings.gameMusic = null;
+        GameSettings.soundPlayer = null;
+        GameSettings.gameMusicPlaying = false;
+        GameSettings.hurrySound = null;
     }
 
     private Game_Finish finish(int level, int stage, int time, int score, int finishSave, int ads) {
-        CQ.g(ctx, level);
-        CQ.e(ctx, level, stage);
-        CQ.f(ctx, finishSave);
-        CQ.h(ctx, ads);
-        CQ.prefs(ctx).edit().putInt("timelevel" + level, time)
+        GameSettings.setLevel(ctx, level);
+        GameSettings.setStage(ctx, level, stage);
+        GameSettings.setFinishSave(ctx, finishSave);
+        GameSettings.setAdCounter(ctx, ads);
+        GameSettings.prefs(ctx).edit().putInt("timelevel" + level, time)
                 .putInt("best_count_nomore", score).apply();
         return Robolectric.buildActivity(Game_Finish.class).create().start().resume().get();
     }
 
     private void record(int level, int stage, int time, int score) {
-        CQ.a(ctx, level, stage, true);
-        CQ.b(ctx, level, stage, time);
-        CQ.a(ctx, level, stage, score);
+        GameSettings.setHasRecord(ctx, level, stage, true);
+        GameSettings.setRecordTime(ctx, level, stage, time);
+        GameSettings.setRecordScore(ctx, level, stage, score);
     }
 
     private static void idle() {
@@ -73,9 +73,9 @@ public class GameFinishTest {
     public void betterWinIsStoredWithPrizeScoreCountAndNextOpensNextStage() throws Exception {
         record(2, 3, 50, 40);
         Game_Finish f = finish(2, 3, 45, 60, 1, 0);
-        assertEquals(45, CQ.c(ctx, 2, 3));
-        assertEquals(60, CQ.a(ctx, 2, 3));
-        assertTrue(CQ.b(ctx, 2, 3));
+        assertEquals(45, GameSettings.getRecordTime(ctx, 2, 3));
+        assertEquals(60, GameSettings.getRecordScore(ctx, 2, 3));
+        assertTrue(GameSettings.hasRecord(ctx, 2, 3));
         RelativeLayout capture = f.findViewById(R.id.capture_imge);
         assertEquals(11, capture.getChildCount());
         List<ColorFilter> filters = new ArrayList<>();
@@ -103,15 +103,15 @@ public class GameFinishTest {
         Intent next = shadowOf(f).getNextStartedActivity();
         assertEquals(Main_Games.class.getName(), next.getComponent().getClassName());
         Robolectric.buildActivity(Main_Games.class, next).setup();
-        assertEquals(4, CQ.b(ctx, 2));
+        assertEquals(4, GameSettings.getStage(ctx, 2));
     }
 
     @Test
     public void worseWinKeepsTheRecord() {
         record(1, 2, 30, 200);
         Game_Finish f = finish(1, 2, 35, 150, 1, 0);
-        assertEquals(30, CQ.c(ctx, 1, 2));
-        assertEquals(200, CQ.a(ctx, 1, 2));
+        assertEquals(30, GameSettings.getRecordTime(ctx, 1, 2));
+        assertEquals(200, GameSettings.getRecordScore(ctx, 1, 2));
         assertEquals(9, ((RelativeLayout) f.findViewById(R.id.capture_imge)).getChildCount());
     }
 
@@ -152,6 +152,6 @@ public class GameFinishTest {
         assertEquals("Total score: 200", text(f, R.id.textScore));
         assertTrue(home.isEnabled());
         assertTrue(f.findViewById(R.id.nextRate).isEnabled());
-        assertEquals(0, CQ.prefs(ctx).getInt("showAdmob", -1));
+        assertEquals(0, GameSettings.prefs(ctx).getInt("showAdmob", -1));
     }
 }

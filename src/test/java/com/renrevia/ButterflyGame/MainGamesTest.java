@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import app.memory.game.MemoryGame;
-import b.b.b.a.e.a.CQ;
+import b.b.b.a.e.a.GameSettings;
 import pl.droidsonroids.gif.GifImageView;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,16 +36,16 @@ public class MainGamesTest {
     @Before
     public void setUp() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
-        CQ.menuMusic = null;
-        CQ.d = null;
-        CQ.e = null;
-        CQ.g = false;
-        CQ.hurrySound = null;
+        GameSettings.menuMusic = null;
+        GameSettings.gameMusic = null;
+        GameSettings.soundPlayer = null;
+        GameSettings.gameMusicPlaying = false;
+        GameSettings.hurrySound = null;
     }
 
     private Main_Games start(int level, int stage) {
-        CQ.g(ctx, level);
-        CQ.e(ctx, level, stage);
+        GameSettings.setLevel(ctx, level);
+        GameSettings.setStage(ctx, level, stage);
         return Robolectric.buildActivity(Main_Games.class).setup().get();
     }
 
@@ -55,7 +55,7 @@ public class MainGamesTest {
 
     private String countDown(Main_Games game) {
         String shown = "";
-        for (int s = 0; s < 12 && !CQ.a(ctx); s++) {
+        for (int s = 0; s < 12 && !GameSettings.isPlayBegun(ctx); s++) {
             idle(1000);
             String text = game.centerText == null ? "" : game.centerText.getText().toString();
             if (!shown.endsWith(text)) {
@@ -85,7 +85,7 @@ public class MainGamesTest {
     }
 
     private int finishSave() {
-        return CQ.prefs(ctx).getInt("finishSave", 0);
+        return GameSettings.prefs(ctx).getInt("finishSave", 0);
     }
 
     private static String started(Main_Games game) {
@@ -138,7 +138,7 @@ public class MainGamesTest {
         assertTrue(game.gameLayout.getChildAt(views) instanceof GifImageView);
         assertEquals(Game_Finish.class.getName(), started(game));
         assertEquals(1, finishSave());
-        assertEquals(290, CQ.prefs(ctx).getInt("best_count_nomore", 0));
+        assertEquals(290, GameSettings.prefs(ctx).getInt("best_count_nomore", 0));
         assertTrue(game.isFinishing());
     }
 
@@ -155,7 +155,7 @@ public class MainGamesTest {
         assertNull(started(game));
         idle(100);
         assertEquals(Game_Finish.class.getName(), started(game));
-        assertEquals(1, CQ.prefs(ctx).getInt("showAdmob", 0));
+        assertEquals(1, GameSettings.prefs(ctx).getInt("showAdmob", 0));
         assertTrue(game.isFinishing());
     }
 
@@ -174,9 +174,9 @@ public class MainGamesTest {
         assertEquals(left, game.progressBar.getProgress());
         ToggleButton sound = game.menuDialog.findViewById(R.id.sound_dialog);
         sound.performClick();
-        assertFalse(CQ.c(ctx));
+        assertFalse(GameSettings.isSoundOn(ctx));
         sound.performClick();
-        assertTrue(CQ.c(ctx));
+        assertTrue(GameSettings.isSoundOn(ctx));
         game.menuDialog.findViewById(R.id.bt_m2).performClick();
         idle(2000);
         assertTrue(game.timerRunning);

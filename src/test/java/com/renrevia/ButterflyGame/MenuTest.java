@@ -23,7 +23,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import b.b.b.a.e.a.CQ;
+import b.b.b.a.e.a.GameSettings;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -43,11 +43,11 @@ public class MenuTest {
     public void setUp() {
         // Long enough that the menu music cannot end while the animations move the clock.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600_000, 0));
-        CQ.menuMusic = null;
-        CQ.d = null;
-        CQ.e = null;
-        CQ.g = false;
-        CQ.hurrySound = null;
+        GameSettings.menuMusic = null;
+        GameSettings.gameMusic = null;
+        GameSettings.soundPlayer = null;
+        GameSettings.gameMusicPlaying = false;
+        GameSettings.hurrySound = null;
     }
 
     private static void idle(long ms) {
@@ -68,7 +68,7 @@ public class MenuTest {
 
     @Test
     public void menuEntryRevealsEveryPartAndFadesInExitAndScoreButtons() {
-        CQ.a(ctx, true);
+        GameSettings.setBeginGame(ctx, true);
         ActivityController<Menu_Games> controller = Robolectric.buildActivity(Menu_Games.class).create();
         Menu_Games games = controller.get();
         List<View> added = new ArrayList<>();
@@ -104,27 +104,27 @@ public class MenuTest {
     public void soundToggleIsStoredAndKeepsMenuMusicOff() {
         Menu_Games games = menu();
         assertTrue(games.soundToggle.isChecked());
-        assertTrue(CQ.menuMusic.isPlaying());
+        assertTrue(GameSettings.menuMusic.isPlaying());
 
         games.soundToggle.performClick();
-        assertFalse(CQ.c(ctx));
-        assertFalse(CQ.menuMusic.isPlaying());
+        assertFalse(GameSettings.isSoundOn(ctx));
+        assertFalse(GameSettings.menuMusic.isPlaying());
 
         Menu_Games again = menu();
         assertFalse(again.soundToggle.isChecked());
-        assertFalse(CQ.menuMusic.isPlaying());
+        assertFalse(GameSettings.menuMusic.isPlaying());
     }
 
     @Test
     public void difficultyButtonStoresLevelAndOpensGame() {
-        CQ.e(ctx, 2, 3);
+        GameSettings.setStage(ctx, 2, 3);
         Menu_Games games = menu();
         games.mediumButton.performClick();
         assertFalse(games.easyButton.isEnabled());
         idle(3000);
 
-        assertEquals(2, CQ.b(ctx));
-        assertEquals(0, CQ.b(ctx, 2));
+        assertEquals(2, GameSettings.getLevel(ctx));
+        assertEquals(0, GameSettings.getStage(ctx, 2));
         assertEquals(Main_Games.class.getName(),
                 shadowOf(games).getNextStartedActivity().getComponent().getClassName());
         assertTrue(games.isFinishing());
@@ -175,11 +175,11 @@ public class MenuTest {
 
     @Test
     public void stageButtonShowsRecordRowsAndResetClearsThem() {
-        CQ.e(ctx, 1, 3);
+        GameSettings.setStage(ctx, 1, 3);
         for (int s = 1; s <= 2; s++) {
-            CQ.b(ctx, 1, s, 40 + s);
-            CQ.a(ctx, 1, s, 700 + s);
-            CQ.a(ctx, 1, s, true);
+            GameSettings.setRecordTime(ctx, 1, s, 40 + s);
+            GameSettings.setRecordScore(ctx, 1, s, 700 + s);
+            GameSettings.setHasRecord(ctx, 1, s, true);
         }
         Menu_Games games = menu();
         games.secondCard.performClick();
@@ -204,11 +204,11 @@ public class MenuTest {
         Button reset = (Button) list.getChildAt(1);
         assertEquals(games.getString(R.string.resetGames), reset.getText().toString());
         reset.performClick();
-        assertEquals(0, CQ.a(ctx, 1));
+        assertEquals(0, GameSettings.getScoreRowCount(ctx, 1));
         for (int s = 1; s <= 2; s++) {
-            assertFalse(CQ.b(ctx, 1, s));
-            assertEquals(0, CQ.c(ctx, 1, s));
-            assertEquals(0, CQ.a(ctx, 1, s));
+            assertFalse(GameSettings.hasRecord(ctx, 1, s));
+            assertEquals(0, GameSettings.getRecordTime(ctx, 1, s));
+            assertEquals(0, GameSettings.getRecordScore(ctx, 1, s));
         }
     }
 }

@@ -12,7 +12,7 @@ import android.graphics.drawable.shapes.RectShape;
 import android.os.Looper;
 
 import app.game.listeners.GamePlayActivity;
-import b.b.b.a.e.a.CQ;
+import b.b.b.a.e.a.GameSettings;
 
 import com.renrevia.ButterflyGame.Main_Games;
 import com.renrevia.ButterflyGame.R;
@@ -35,9 +35,9 @@ public class SuperProgressBarTest {
     @Before
     public void startRound() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
-        CQ.menuMusic = null; CQ.d = null; CQ.e = null; CQ.g = false; CQ.hurrySound = null;
-        CQ.g(RuntimeEnvironment.getApplication(), 1);
-        CQ.e(RuntimeEnvironment.getApplication(), 1, 0);
+        GameSettings.menuMusic = null; GameSettings.gameMusic = null; GameSettings.soundPlayer = null; GameSettings.gameMusicPlaying = false; GameSettings.hurrySound = null;
+        GameSettings.setLevel(RuntimeEnvironment.getApplication(), 1);
+        GameSettings.setStage(RuntimeEnvironment.getApplication(), 1, 0);
         Main_Games game = Robolectric.buildActivity(Main_Games.class).setup().get();
         bar = (SuperProgressBar) GamePlayActivity.getProgressBar(game);
     }
