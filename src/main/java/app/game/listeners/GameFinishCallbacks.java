@@ -1,15 +1,15 @@
 package app.game.listeners;
 
-import b.b.b.a.a.b_2;
 import b.b.b.a.e.a.GameSettings;
 
+import com.google.android.gms.ads.AdListener;
 import com.renrevia.ButterflyGame.Game_Finish;
 
 /**
- * Both a() overloads re-enable the finish-screen buttons and show the results, so either path
- * leaves the screen usable.
+ * Both onAdClosed and onAdFailedToLoad re-enable the finish-screen buttons and show the results,
+ * so either path leaves the screen usable.
  */
-public class GameFinishCallbacks extends b_2 {
+public class GameFinishCallbacks extends AdListener {
     public final Game_Finish finishActivity;
 
     public GameFinishCallbacks(Game_Finish finishActivity) {
@@ -18,29 +18,29 @@ public class GameFinishCallbacks extends b_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         Game_Finish.setButtonsEnabled(finishActivity, true);
         Game_Finish.showResults(finishActivity);
     }
 
     @Override
-    public void a(int arg0) {
+    public void onAdFailedToLoad(int errorCode) {
         Game_Finish.setButtonsEnabled(finishActivity, true);
         Game_Finish.showResults(finishActivity);
     }
 
     @Override
-    public void d() {
-        // a_5.c() runs only when a_5.b() returns true, and only then is GameSettings.h called with 0.
-        if (Game_Finish.getInterstitialAd(finishActivity).a_5.b()) {
-            Game_Finish.getInterstitialAd(finishActivity).a_5.c();
+    public void onAdLoaded() {
+        // The ad is shown only once it has loaded, and only then is the ad counter reset to 0.
+        if (Game_Finish.getInterstitialAd(finishActivity).isLoaded()) {
+            Game_Finish.getInterstitialAd(finishActivity).show();
             GameSettings.setAdCounter(
                     finishActivity.getApplicationContext(), 0);
         }
     }
 
     @Override
-    public void e() {
+    public void onAdOpened() {
     }
 
 }

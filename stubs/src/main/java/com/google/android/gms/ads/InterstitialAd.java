@@ -6,15 +6,12 @@ package com.google.android.gms.ads;
 import android.content.Context;
 import android.os.Handler;
 
-import b.b.b.a.a.b_2;
-
 public class InterstitialAd {
-
-    public final Ad a_5 = new Ad();
 
     private final Handler mainHandler;
     private String adUnitId;
-    private b_2 listener;
+    private AdListener listener;
+    private boolean loaded;
 
     public InterstitialAd(Context context) {
         mainHandler = new Handler(context.getMainLooper());
@@ -24,7 +21,7 @@ public class InterstitialAd {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdListener(b_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
@@ -35,34 +32,26 @@ public class InterstitialAd {
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
-                a_5.loaded = true;
+                loaded = true;
                 if (listener != null) {
-                    listener.d();
+                    listener.onAdLoaded();
                 }
             }
         });
     }
 
-    /**
-     * The loaded ad itself.
-     */
-    public final class Ad {
+    /** Whether an ad has loaded and not been shown yet. */
+    public boolean isLoaded() {
+        return loaded;
+    }
 
-        private boolean loaded;
-
-        /** Whether an ad has loaded and not been shown yet. */
-        public boolean b() {
-            return loaded;
-        }
-
-        /** Shows a loaded ad once: it opens and is closed at once. Without one, nothing happens. */
-        public void c() {
-            if (loaded) {
-                loaded = false;
-                if (listener != null) {
-                    listener.e();
-                    listener.a();
-                }
+    /** Shows a loaded ad once: it opens and is closed at once. Without one, nothing happens. */
+    public void show() {
+        if (loaded) {
+            loaded = false;
+            if (listener != null) {
+                listener.onAdOpened();
+                listener.onAdClosed();
             }
         }
     }
