@@ -3,7 +3,8 @@ package b.b.b.a.e.d;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import b.b.b.a.c.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 /**
  * Queued call that sends a tag and three wrapped objects to the bound service.
@@ -31,9 +32,9 @@ public final class u extends h.b_2
 	public final void a() throws RemoteException
 	{
 		a_2 binder = j.i;
-		ObjectWrapper<Object> firstWrapper = new ObjectWrapper<>(g);
-		ObjectWrapper<Object> secondWrapper = new ObjectWrapper<>(h);
-		ObjectWrapper<Object> thirdWrapper = new ObjectWrapper<>(i);
+		IObjectWrapper firstWrapper = ObjectWrapper.wrap(g);
+		IObjectWrapper secondWrapper = ObjectWrapper.wrap(h);
+		IObjectWrapper thirdWrapper = ObjectWrapper.wrap(i);
 		H proxy = (c_2) binder;
 		Parcel parcel = proxy.b();
 		// The receiver reads in this exact order: int, string, then the three wrappers.

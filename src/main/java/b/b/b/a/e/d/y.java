@@ -3,7 +3,8 @@ package b.b.b.a.e.d;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import b.b.b.a.c.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 /**
  * Queued call that sends a named value together with its origin.
@@ -30,7 +31,7 @@ public final class y extends h.b_2
 	public final void a() throws RemoteException
 	{
 		a_2 binder = this.i.i;
-		ObjectWrapper<Object> valueWrapper = new ObjectWrapper<>(g);
+		IObjectWrapper valueWrapper = ObjectWrapper.wrap(g);
 		H proxy = (c_2) binder;
 		Parcel parcel = proxy.b();
 		// The receiver reads name, origin, wrapped value, flag, then a as a long.

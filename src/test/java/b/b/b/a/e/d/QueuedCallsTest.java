@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -16,7 +15,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import b.b.b.a.c.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 @RunWith(RobolectricTestRunner.class)
 public class QueuedCallsTest {
@@ -44,16 +44,8 @@ public class QueuedCallsTest {
     }
 
     private static Object unwrap(IBinder binder) {
-        if (!(binder instanceof ObjectWrapper)) {
-            return binder;
-        }
-        try {
-            Field wrapped = ObjectWrapper.class.getDeclaredField("wrapped");
-            wrapped.setAccessible(true);
-            return wrapped.get(binder);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        return binder instanceof ObjectWrapper
+                ? ObjectWrapper.unwrap(IObjectWrapper.Stub.asInterface(binder)) : binder;
     }
 
     @Test
