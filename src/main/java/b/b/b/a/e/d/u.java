@@ -11,35 +11,35 @@ import com.google.android.gms.dynamic.ObjectWrapper;
  */
 public final class u extends h.b_2
 {
-	public final String f;
-	public final Object g, h, i;
+	public final String tag;
+	public final Object first, second, third;
 	
-	public final h j;
-	public final int e;
+	public final h service;
+	public final int opCode;
 	
 	public u(h service, boolean condition, int opCode, String tag, Object first, Object second, Object third)
 	{
 		service.super(false);
-		this.j = service;
-		this.e = 5;
-		this.f = tag;
-		this.g = first;
-		this.h = second;
-		this.i = third;
+		this.service = service;
+		this.opCode = 5;
+		this.tag = tag;
+		this.first = first;
+		this.second = second;
+		this.third = third;
 	}
 	
 	@Override
 	public final void a() throws RemoteException
 	{
-		a_2 binder = j.i;
-		IObjectWrapper firstWrapper = ObjectWrapper.wrap(g);
-		IObjectWrapper secondWrapper = ObjectWrapper.wrap(h);
-		IObjectWrapper thirdWrapper = ObjectWrapper.wrap(i);
+		a_2 binder = service.i;
+		IObjectWrapper firstWrapper = ObjectWrapper.wrap(first);
+		IObjectWrapper secondWrapper = ObjectWrapper.wrap(second);
+		IObjectWrapper thirdWrapper = ObjectWrapper.wrap(third);
 		H proxy = (c_2) binder;
 		Parcel parcel = proxy.b();
 		// The receiver reads in this exact order: int, string, then the three wrappers.
-		parcel.writeInt(e);
-		parcel.writeString(f);
+		parcel.writeInt(opCode);
+		parcel.writeString(tag);
 		J.a(parcel, firstWrapper);
 		J.a(parcel, secondWrapper);
 		J.a(parcel, thirdWrapper);

@@ -6,28 +6,28 @@ import android.os.RemoteException;
 
 public final class v extends h.b_2
 {
-	public final Bundle e;
-	public final h.a_2 f;
+	public final Bundle bundle;
+	public final h.a_2 callback;
 	
-	public final h g;
+	public final h service;
 	
 	public v(h service, Bundle bundle, h.a_2 callback)
 	{
 		service.super(true);
-		this.g = service;
-		this.e = bundle;
-		this.f = callback;
+		this.service = service;
+		this.bundle = bundle;
+		this.callback = callback;
 	}
 	
 	@Override
 	public final void a() throws RemoteException
 	{
-		a_2 binder = g.i;
+		a_2 binder = service.i;
 		H proxy = (c_2) binder;
 		Parcel parcel = proxy.b();
 		// Parcel order is fixed: bundle, callback, then the inherited a as a long.
-		J.a(parcel, e);
-		J.a(parcel, f);
+		J.a(parcel, bundle);
+		J.a(parcel, callback);
 		parcel.writeLong(a);
 		proxy.a(32, parcel);
 	}
@@ -38,6 +38,6 @@ public final class v extends h.b_2
 	@Override
 	public final void b()
 	{
-		f.b(null);
+		callback.b(null);
 	}
 }

@@ -5,28 +5,28 @@ import android.os.RemoteException;
 
 public final class w extends h.b_2
 {
-	public final String e;
-	public final h.a_2 f;
+	public final String text;
+	public final h.a_2 callback;
 	
-	public final h g;
+	public final h service;
 	
 	public w(h service, String text, h.a_2 callback)
 	{
 		service.super(true);
-		this.g = service;
-		this.e = text;
-		this.f = callback;
+		this.service = service;
+		this.text = text;
+		this.callback = callback;
 	}
 	
 	@Override
 	public final void a() throws RemoteException
 	{
-		a_2 binder = g.i;
+		a_2 binder = service.i;
 		H proxy = (c_2) binder;
 		Parcel parcel = proxy.b();
 		// Parcel order is fixed: the string first, then the callback.
-		parcel.writeString(e);
-		J.a(parcel, f);
+		parcel.writeString(text);
+		J.a(parcel, callback);
 		proxy.a(6, parcel);
 	}
 	
@@ -36,6 +36,6 @@ public final class w extends h.b_2
 	@Override
 	public final void b()
 	{
-		f.b(null);
+		callback.b(null);
 	}
 }

@@ -9,39 +9,39 @@ import android.os.RemoteException;
  */
 public final class x extends h.b_2
 {
-	public final Long e;
-	public final String f, g;
-	public final Bundle h;
-	public final boolean i, j;
+	public final Long timestamp;
+	public final String name, origin;
+	public final Bundle params;
+	public final boolean condition, flag;
 	
-	public final h k;
+	public final h service;
 	
 	public x(h service, Long timestamp, String name, String origin, Bundle params, boolean condition, boolean flag)
 	{
 		service.super(true);
-		this.k = service;
-		this.e = timestamp;
-		this.f = name;
-		this.g = origin;
-		this.h = params;
-		this.i = true;
-		this.j = flag;
+		this.service = service;
+		this.timestamp = timestamp;
+		this.name = name;
+		this.origin = origin;
+		this.params = params;
+		this.condition = true;
+		this.flag = flag;
 	}
 	
 	@Override
 	public final void a() throws RemoteException
 	{
 		// A null timestamp falls back to a.
-		long time = e == null ? a : e.longValue();
-		a_2 binder = k.i;
+		long time = timestamp == null ? a : timestamp.longValue();
+		a_2 binder = service.i;
 		H proxy = (c_2) binder;
 		Parcel parcel = proxy.b();
 		// The receiver reads name, origin, bundle, both flags, then the time last.
-		parcel.writeString(f);
-		parcel.writeString(g);
-		J.a(parcel, h);
-		J.a(parcel, i);
-		J.a(parcel, j);
+		parcel.writeString(name);
+		parcel.writeString(origin);
+		J.a(parcel, params);
+		J.a(parcel, condition);
+		J.a(parcel, flag);
 		parcel.writeLong(time);
 		proxy.a(2, parcel);
 	}

@@ -11,34 +11,34 @@ import com.google.android.gms.dynamic.ObjectWrapper;
  */
 public final class y extends h.b_2
 {
-	public final String e, f;
-	public final Object g;
-	public final boolean h;
+	public final String name, origin;
+	public final Object value;
+	public final boolean condition;
 	
-	public final h i;
+	public final h service;
 	
 	public y(h service, String name, String origin, Object value, boolean condition)
 	{
 		service.super(true);
-		this.i = service;
-		this.e = name;
-		this.f = origin;
-		this.g = value;
-		this.h = true;
+		this.service = service;
+		this.name = name;
+		this.origin = origin;
+		this.value = value;
+		this.condition = true;
 	}
 	
 	@Override
 	public final void a() throws RemoteException
 	{
-		a_2 binder = this.i.i;
-		IObjectWrapper valueWrapper = ObjectWrapper.wrap(g);
+		a_2 binder = service.i;
+		IObjectWrapper valueWrapper = ObjectWrapper.wrap(value);
 		H proxy = (c_2) binder;
 		Parcel parcel = proxy.b();
 		// The receiver reads name, origin, wrapped value, flag, then a as a long.
-		parcel.writeString(e);
-		parcel.writeString(f);
+		parcel.writeString(name);
+		parcel.writeString(origin);
 		J.a(parcel, valueWrapper);
-		J.a(parcel, h);
+		J.a(parcel, condition);
 		parcel.writeLong(a);
 		proxy.a(4, parcel);
 	}
