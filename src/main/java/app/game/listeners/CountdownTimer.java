@@ -13,18 +13,18 @@ import com.renrevia.ButterflyGame.R;
 public class CountdownTimer extends CountDownTimer {
     public final GamePlayActivity activity;
 
-    public CountdownTimer(GamePlayActivity activity, long l, long i) {
-        super(l, i);
+    public CountdownTimer(GamePlayActivity activity, long millisInFuture, long countDownInterval) {
+        super(millisInFuture, countDownInterval);
         this.activity = activity;
     }
 
     @Override
-    public void onTick(long l) {
+    public void onTick(long millisUntilFinished) {
         // Paused is set on every tick and cleared only in onFinish.
         GamePlayActivity.setPaused(activity, true);
         // Seconds are floored: 3999 ms shows 3 and 999 ms shows 0. A second that gets no tick
         // shows no number.
-        int time = (int) (l / 1000);
+        int time = (int) (millisUntilFinished / 1000);
         if (time == 3) {
             GamePlayActivity.showCenterTextOf(activity, String.valueOf(time));
             if (GameSettings.isSoundOn(activity.getApplicationContext())) {
@@ -42,8 +42,8 @@ public class CountdownTimer extends CountDownTimer {
         if (time == 0) {
             GamePlayActivity.showCenterTextOf(activity, activity.getResources().getString(R.string.begin));
             if (GameSettings.isSoundOn(activity.getApplicationContext())) GameSettings.playSound(activity.getApplicationContext(), R.raw.ready);
-            String iText = activity.getResources().getString(R.string.stage) + GamePlayActivity.getStage(activity);
-            GamePlayActivity.getHintText(activity).setText(iText);
+            GamePlayActivity.getHintText(activity).setText(
+                    activity.getResources().getString(R.string.stage) + GamePlayActivity.getStage(activity));
         }
     }
 

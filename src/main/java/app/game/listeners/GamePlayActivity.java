@@ -1,7 +1,6 @@
 package app.game.listeners;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -214,7 +213,7 @@ public abstract class GamePlayActivity extends Activity {
                 animeDisplay, false);
         menuDialog.setContentView(contentView);
 
-        if (menuDialog != null && Build.VERSION.SDK_INT >= 19) {
+        if (menuDialog != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // A non-focusable dialog window does not take key focus, so key events keep going to
             // the activity while the menu is shown.
             menuDialog.getWindow()
@@ -230,7 +229,7 @@ public abstract class GamePlayActivity extends Activity {
 
         dynamiteImage = new ImageView(this);
         dynamiteImage.setBackgroundResource(R.drawable.dynamite);
-        dynamiteImage.setOnClickListener(new ResumeClickListener(
+        dynamiteImage.setOnClickListener(new PauseClickListener(
                 this));
         // Starts disabled, so its click listener cannot fire until something enables it.
         dynamiteImage.setEnabled(false);
@@ -266,14 +265,13 @@ public abstract class GamePlayActivity extends Activity {
         GameSettings.setPlayBegun(getApplicationContext(), false);
 
         if (GameSettings.isSoundOn(getApplication())) {
-            Application application = getApplication();
             MediaPlayer startSound = GameSettings.soundPlayer;
             // Any earlier player is released before being replaced, so entering a level repeatedly
             // does not keep old players alive.
             if (startSound != null) {
                 startSound.release();
             }
-            GameSettings.soundPlayer = MediaPlayer.create(application, R.raw.start_game);
+            GameSettings.soundPlayer = MediaPlayer.create(getApplication(), R.raw.start_game);
             GameSettings.soundPlayer.setVolume(1.0f, 1.0f);
             GameSettings.soundPlayer.setOnCompletionListener(new SoundStopListenerB());
             GameSettings.soundPlayer.start();
@@ -325,10 +323,9 @@ public abstract class GamePlayActivity extends Activity {
 
             AlphaAnimation hand = new AlphaAnimation(0.0f, 1.0f);
             hand.setDuration(1000);
-            // Mode 2 is Animation.REVERSE. The fade runs 4 × 1000 ms = 4 s before the hand image
-            // is removed.
+            // The fade runs 4 × 1000 ms = 4 s before the hand image is removed.
             hand.setRepeatCount(3);
-            hand.setRepeatMode(2);
+            hand.setRepeatMode(Animation.REVERSE);
 
             hand.setAnimationListener(new RemoveImageOnEndListener(this, standImage));
             standImage.startAnimation(hand);
@@ -385,9 +382,7 @@ public abstract class GamePlayActivity extends Activity {
             timerRunning = false;
         }
 
-        boolean testMusic = GameSettings.isSoundOn(getApplicationContext());
-
-        if (testMusic) {
+        if (GameSettings.isSoundOn(getApplicationContext())) {
             GameSettings.stopGameMusic();
             GameSettings.stopHurrySound();
         }
@@ -404,10 +399,7 @@ public abstract class GamePlayActivity extends Activity {
             timerRunning = false;
         }
 
-        boolean music = GameSettings.isSoundOn(
-                getApplicationContext());
-
-        if (music) {
+        if (GameSettings.isSoundOn(getApplicationContext())) {
             // Any exception from stopping or releasing is logged, so finishing still completes.
             try {
                 if (GameSettings.gameMusic != null
@@ -462,9 +454,9 @@ public abstract class GamePlayActivity extends Activity {
         return gameBoardActivity.targetTime;
     }
 
-    public static GifImageView setTopGifView(GamePlayActivity gameBoardActivity, GifImageView tools) {
-        gameBoardActivity.topGifView = tools;
-        return tools;
+    public static GifImageView setTopGifView(GamePlayActivity gameBoardActivity, GifImageView topGifView) {
+        gameBoardActivity.topGifView = topGifView;
+        return topGifView;
     }
 
     public static void startCountdownOf(GamePlayActivity activity, int seconds) {
@@ -583,14 +575,14 @@ public abstract class GamePlayActivity extends Activity {
     }
 
     /**
-     * The duration is level_gap × 1000 + 1000 ms with 1 s ticks; for example, 30 gives 31000 ms.
+     * The duration is seconds × 1000 + 1000 ms with 1 s ticks; for example, 30 gives 31000 ms.
      * The timer is only built here; callers start it.
      */
-    public final void startCountdown(int level_gap) {
+    public final void startCountdown(int seconds) {
         if (bottomGifView != null)
             textLayout.removeView(bottomGifView);
 
-        countdownTimer = new LevelTimer(this, 1000 * level_gap + 1000, 1000);
+        countdownTimer = new LevelTimer(this, 1000 * seconds + 1000, 1000);
     }
 
     public final void hideSystemUi() {
@@ -642,10 +634,7 @@ public abstract class GamePlayActivity extends Activity {
             timerRunning = false;
         }
 
-        boolean music = GameSettings.isSoundOn(
-                getApplicationContext()
-        );
-        if (music)
+        if (GameSettings.isSoundOn(getApplicationContext()))
             GameSettings.stopHurrySound();
 
         menuLayout = menuDialog.findViewById(
@@ -685,8 +674,7 @@ public abstract class GamePlayActivity extends Activity {
     }
 
     public static void playButtonSound(GamePlayActivity activity) {
-        boolean repeat = GameSettings.isSoundOn(activity.getApplicationContext());
-        if (repeat)
+        if (GameSettings.isSoundOn(activity.getApplicationContext()))
             GameSettings.playSound(activity.getApplication(), R.raw.button_menu);
     }
 
@@ -760,9 +748,9 @@ public abstract class GamePlayActivity extends Activity {
     public TextView hintText;
 
     @Override
-    public boolean onKeyDown(int KeyCode, KeyEvent event) {
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back is consumed by returning true, so it never reaches super; all other keys pass
         // through unchanged.
-        return KeyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(KeyCode, event);
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 }

@@ -33,9 +33,7 @@ public class ImageSlideAnimationListener implements Animation.AnimationListener 
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        boolean music = GameSettings.isSoundOn(finishActivity
-                .getApplicationContext());
-        if (music)
+        if (GameSettings.isSoundOn(finishActivity.getApplicationContext()))
             GameSettings.playSharedSound(finishActivity
                     .getApplicationContext(), R.raw.tueng);
         imageView.setVisibility(View.VISIBLE);

@@ -1,5 +1,6 @@
 package app.game.listeners;
 
+import android.content.Context;
 import android.graphics.Color;
 import android.os.CountDownTimer;
 import android.os.Handler;
@@ -19,8 +20,8 @@ public class LevelTimer extends CountDownTimer {
 
     public final GamePlayActivity activity;
 
-    public LevelTimer(GamePlayActivity activity, long l, long i) {
-        super(l, i);
+    public LevelTimer(GamePlayActivity activity, long millisInFuture, long countDownInterval) {
+        super(millisInFuture, countDownInterval);
 
         this.activity = activity;
 
@@ -37,57 +38,34 @@ public class LevelTimer extends CountDownTimer {
         GamePlayActivity.getProgressBar(activity).setProgress(progress);
         int progressBarWidth = GamePlayActivity.getProgressBar(activity).getWidth();
         // Taken from the layout's height; every gif size and margin below scales from it.
-        int gameWidth = activity.fireMoveLayout.getHeight();
+        int layoutHeight = activity.fireMoveLayout.getHeight();
         // Percent of target time left, in integer math: target 30 with 6 s left gives 20. The
         // target time must not be 0.
         int targetProgress = progress * 100 / GamePlayActivity.getTargetTime(activity);
         // Bar position for that percent: a 500 px bar at 20 gives 100.
-        int barPercent = progressBarWidth * targetProgress / 100;
+        int barPosition = progressBarWidth * targetProgress / 100;
         // The previous gif is removed first, so at most one top gif is on screen per tick.
         if (GamePlayActivity.getTopGifView(activity) != null) {
             activity.fireMoveLayout.removeView(GamePlayActivity.getTopGifView(activity));
         }
-        {
-
-
-            GamePlayActivity.setTopGifView(activity, new GifImageView(activity.getApplication()));
-            {
-                GamePlayActivity.getTopGifView(activity).setImageResource(R.drawable.fire_move);
-            }
-            RelativeLayout.LayoutParams params;
-            {
-                double pt = (double) gameWidth / 1.2d;
-                params = new RelativeLayout.LayoutParams((int) pt, (int) (gameWidth / 1.5d));
-            }
-            // With a height of 220 the gif is 183 by 146, and both margins use 100: left =
-            // barPercent - 100, top = 100.
-            params.setMargins(barPercent - (int) (gameWidth / 2.2d), (int) (gameWidth / 2.2d), 0, 0);
-            {
-                GamePlayActivity.getTopGifView(activity).setLayoutParams(params);
-            }
-            {
-                activity.fireMoveLayout.addView(GamePlayActivity.getTopGifView(activity));
-            }
-        }
+        GamePlayActivity.setTopGifView(activity, new GifImageView(activity.getApplication()));
+        GamePlayActivity.getTopGifView(activity).setImageResource(R.drawable.fire_move);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
+                (int) (layoutHeight / 1.2d), (int) (layoutHeight / 1.5d));
+        // With a height of 220 the gif is 183 by 146, and both margins use 100: left =
+        // barPosition - 100, top = 100.
+        params.setMargins(barPosition - (int) (layoutHeight / 2.2d), (int) (layoutHeight / 2.2d), 0, 0);
+        GamePlayActivity.getTopGifView(activity).setLayoutParams(params);
+        activity.fireMoveLayout.addView(GamePlayActivity.getTopGifView(activity));
         // Added only on the tick where one second remains.
         if (progress == 1) {
-
-
             GamePlayActivity.setBottomGifView(activity, new GifImageView(activity.getApplication()));
-            {
-                GamePlayActivity.getBottomGifView(activity).setImageResource(R.drawable.fire_move);
-            }
-            int bottomGifHeight = gameWidth / 2;
+            GamePlayActivity.getBottomGifView(activity).setImageResource(R.drawable.fire_move);
+            int bottomGifHeight = layoutHeight / 2;
             RelativeLayout.LayoutParams p2 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, bottomGifHeight);
-            {
-                p2.setMargins(GamePlayActivity.getTextLayout(activity).getWidth() - (gameWidth / 3), 0, 0, 0);
-            }
-            {
-                GamePlayActivity.getBottomGifView(activity).setLayoutParams(p2);
-            }
-            {
-                GamePlayActivity.getTextLayout(activity).addView(GamePlayActivity.getBottomGifView(activity));
-            }
+            p2.setMargins(GamePlayActivity.getTextLayout(activity).getWidth() - (layoutHeight / 3), 0, 0, 0);
+            GamePlayActivity.getBottomGifView(activity).setLayoutParams(p2);
+            GamePlayActivity.getTextLayout(activity).addView(GamePlayActivity.getBottomGifView(activity));
         }
         // Colors change only on exact values. With target 7 the values go 28, 14, so neither color
         // is set.
@@ -106,18 +84,13 @@ public class LevelTimer extends CountDownTimer {
             }
 
         }
-        android.content.Context ctx = activity.getApplicationContext();
-        final int audioId = activity.level;
+        Context ctx = activity.getApplicationContext();
         // Elapsed seconds: target 30 with 12 left saves 18 under "timelevel" plus the level. It is
         // written on every tick, and apply() does not block.
         int valToSave = GamePlayActivity.getTargetTime(activity) - activity.timeOnline;
         // store the seconds already spent on this level
-        {
-            android.content.SharedPreferences prefs = ctx.getSharedPreferences("com.renrevia.ButterflyGame", 0);
-            android.content.SharedPreferences.Editor e = prefs.edit();
-            e.putInt("timelevel"+audioId, valToSave);
-            e.apply();
-        }
+        ctx.getSharedPreferences("com.renrevia.ButterflyGame", Context.MODE_PRIVATE).edit()
+                .putInt("timelevel" + activity.level, valToSave).apply();
 
     }
 

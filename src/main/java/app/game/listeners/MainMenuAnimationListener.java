@@ -19,7 +19,7 @@ public class MainMenuAnimationListener implements Animation.AnimationListener {
     }
 
     @Override
-    public void onAnimationEnd(Animation arg0) {
+    public void onAnimationEnd(Animation animation) {
         if (Game_Finish.getNextButton(finishActivity) != null) {
             Game_Finish.setGrayscale(finishActivity, false);
             finishActivity.startActivity(new Intent(
@@ -29,10 +29,10 @@ public class MainMenuAnimationListener implements Animation.AnimationListener {
     }
 
     @Override
-    public void onAnimationRepeat(Animation arg0) {
+    public void onAnimationRepeat(Animation animation) {
     }
 
     @Override
-    public void onAnimationStart(Animation arg0) {
+    public void onAnimationStart(Animation animation) {
     }
 }

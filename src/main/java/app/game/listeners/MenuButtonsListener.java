@@ -35,7 +35,7 @@ public class MenuButtonsListener implements Animation.AnimationListener {
 		// Cancel sits 1/4 across and 1/1.8 down; for 1000x700, that is 250 left and 388 top, the
 		// casts truncating 388.9.
 		lp.setMargins(Menu_Games.getTitleImage(games).getWidth()/4, 
-				(int)((double)Menu_Games.getTitleImage(games).getHeight()/1.8), 0, 0);
+				(int)(Menu_Games.getTitleImage(games).getHeight()/1.8), 0, 0);
 		Menu_Games.setSelectedButton(games, new Button(games.getApplicationContext()));
 		Menu_Games.getSelectedButton(games).setBackgroundResource(R.drawable.button_hard);
 		Menu_Games.getSelectedButton(games).setText(R.string.cancles);
@@ -53,8 +53,8 @@ public class MenuButtonsListener implements Animation.AnimationListener {
 				Menu_Games.getTitleImage(games).getHeight() / 7);
 		// Exit shares cancel's top margin; its left margin is 1/1.5 of the width, 666 for a 1000
 		// px image.
-		lp.setMargins((int)((double)Menu_Games.getTitleImage(games).getWidth()/1.5), 
-				(int)((double)Menu_Games.getTitleImage(games).getHeight()/1.8), 0, 0);
+		lp.setMargins((int)(Menu_Games.getTitleImage(games).getWidth()/1.5), 
+				(int)(Menu_Games.getTitleImage(games).getHeight()/1.8), 0, 0);
 		Menu_Games.setHighlightedButton(games, new Button(games.getApplicationContext()));
 		Menu_Games.getHighlightedButton(games).setBackgroundResource(R.drawable.button_meduium);
 		Menu_Games.getHighlightedButton(games).setText(R.string.exites);

@@ -18,11 +18,7 @@ public class OpenFinishRunnable implements Runnable {
         // Posted by LevelTimer.onFinish to run 1.5 s later. The finish screen opens before this
         // activity finishes.
         GameSettings.setAdCounter(timer.activity.getApplicationContext(), timer.activity.adCounter);
-        {
-            timer.activity.startActivity(new Intent(timer.activity, Game_Finish.class));
-        }
-            {
-                timer.activity.finish();
-            }
+        timer.activity.startActivity(new Intent(timer.activity, Game_Finish.class));
+        timer.activity.finish();
     }
 }

@@ -19,7 +19,7 @@ public class ResumeButtonListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (!(activity.timerRunning)) {
+        if (!activity.timerRunning) {
             GameSettings.setTimeOnline(activity.getApplicationContext(),
                     activity.timeOnline);
             // The new countdown lasts timeOnline seconds plus one; see startCountdown.
@@ -27,8 +27,7 @@ public class ResumeButtonListener implements View.OnClickListener {
             activity.countdownTimer.start();
 
             if (activity.timeOnline < 8) {
-                boolean repeat = GameSettings.isSoundOn(activity.getApplicationContext());
-                if (repeat)
+                if (GameSettings.isSoundOn(activity.getApplicationContext()))
                     GameSettings.startHurrySound(activity
                             .getApplicationContext());
             }

@@ -21,8 +21,8 @@ public class ScoreCountTask implements Runnable {
                 .getBestCount(finishActivity)) {
             Game_Finish.setLastIndex(finishActivity,
                     Game_Finish.getLastIndex(finishActivity) + 1);
-            final int ScoreIndex = Game_Finish.getLastIndex(finishActivity);
-            finishActivity.runOnUiThread(new ScoreUpdateTask(this, ScoreIndex));
+            finishActivity.runOnUiThread(
+                    new ScoreUpdateTask(this, Game_Finish.getLastIndex(finishActivity)));
 
             try {
                 Thread.sleep(3); // 3 milliseconds

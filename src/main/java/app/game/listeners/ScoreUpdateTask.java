@@ -11,10 +11,10 @@ public class ScoreUpdateTask implements Runnable {
     public final ScoreCountTask counterTask;
     public final int score;
 
-    public ScoreUpdateTask(ScoreCountTask ScoreIndexUpdateTask,
-                           final int ScoreIndex) {
-        this.counterTask = ScoreIndexUpdateTask;
-        this.score = ScoreIndex;
+    public ScoreUpdateTask(ScoreCountTask counterTask,
+                           final int score) {
+        this.counterTask = counterTask;
+        this.score = score;
     }
 
     @Override

@@ -5,12 +5,12 @@ import android.view.animation.Animation;
 import com.renrevia.ButterflyGame.Menu_Games;
 
 public class ShowMenuUnlessFlag implements android.view.animation.Animation.AnimationListener {
-    public final boolean showMenu;
+    public final boolean shrinking;
     public final Menu_Games game;
 
-    public ShowMenuUnlessFlag(Menu_Games game, boolean showMenu) {
+    public ShowMenuUnlessFlag(Menu_Games game, boolean shrinking) {
         this.game = game;
-        this.showMenu = showMenu;
+        this.shrinking = shrinking;
     }
 
     @Override
@@ -20,9 +20,9 @@ public class ShowMenuUnlessFlag implements android.view.animation.Animation.Anim
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        // The menu is enabled only when showMenu is false; with true, this listener leaves it as
-        // it is.
-        if (!showMenu)
+        // The menu is enabled only when the card grew back; after a shrink, this listener leaves it
+        // as it is.
+        if (!shrinking)
             Menu_Games.setMenuEnabled(game, true);
     }
 

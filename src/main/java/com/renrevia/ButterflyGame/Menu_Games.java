@@ -32,8 +32,8 @@ import android.widget.TextView;
 import android.widget.ToggleButton;
 
 import b.b.b.a.e.a.GameSettings;
-import app.game.listeners.StartLevelClickListener;
-import app.game.listeners.ShowMenuOnAnimEnd;
+import app.game.listeners.ResetScoresClickListener;
+import app.game.listeners.EnableCardsOnAnimEnd;
 import app.game.listeners.ShowMenuUnlessFlag;
 import app.game.listeners.ResetMenuAnimListener;
 import app.game.listeners.HideFirstStageListener;
@@ -1061,7 +1061,7 @@ public class Menu_Games extends Activity implements View.OnClickListener {
             resetButton.setShadowLayer(5, 0, 5, Color.BLACK);
             resetButton.setTypeface(resetButton.getTypeface(), Typeface.BOLD);
 
-            resetButton.setOnClickListener(new StartLevelClickListener(this, stageMode, resetButton));
+            resetButton.setOnClickListener(new ResetScoresClickListener(this, stageMode, resetButton));
             resetButton.setEnabled(true);
 
             linearScoreView.addView(resetButton, resetLayout);
@@ -1261,7 +1261,7 @@ public class Menu_Games extends Activity implements View.OnClickListener {
         // listener's end callback.
         shakeRotate.setRepeatCount(5);
 
-        shakeRotate.setAnimationListener(new ShowMenuOnAnimEnd(this));
+        shakeRotate.setAnimationListener(new EnableCardsOnAnimEnd(this));
 
         view.startAnimation(shakeRotate);
 

@@ -2,10 +2,10 @@ package app.game.listeners;
 
 import android.view.View;
 
-public class ResumeClickListener implements View.OnClickListener {
+public class PauseClickListener implements View.OnClickListener {
     public final GamePlayActivity activity;
 
-    public ResumeClickListener(GamePlayActivity activity) {
+    public PauseClickListener(GamePlayActivity activity) {
         this.activity = activity;
     }
 

@@ -7,10 +7,10 @@ import com.renrevia.ButterflyGame.Menu_Games;
 /**
  * Re-enables the cards only after the animation ends; start and repeat do nothing.
  */
-public class ShowMenuOnAnimEnd implements android.view.animation.Animation.AnimationListener {
+public class EnableCardsOnAnimEnd implements android.view.animation.Animation.AnimationListener {
     public final Menu_Games game;
 
-    public ShowMenuOnAnimEnd( Menu_Games game) {
+    public EnableCardsOnAnimEnd( Menu_Games game) {
         this.game = game;
     }
 
