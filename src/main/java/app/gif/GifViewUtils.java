@@ -105,7 +105,7 @@ public final class GifViewUtils {
                 final GifDrawable drawable = new GifDrawable(resources, id);
                 if (isSrc) {
                     imageView.setImageDrawable(drawable);
-                } else if (Build.VERSION.SDK_INT >= 16) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     imageView.setBackground(drawable);
                 } else {
                     //noinspection deprecation

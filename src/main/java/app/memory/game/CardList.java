@@ -19,9 +19,9 @@ public class CardList extends ArrayList<Card> {
      * The argument is JSON array text. A parse error is logged and the cards read before it stay
      * in the list.
      */
-    public CardList(String path) {
+    public CardList(String jsonText) {
         try {
-            JSONArray json = new JSONArray(path);
+            JSONArray json = new JSONArray(jsonText);
             for (int i = 0; i < json.length(); i++) {
                 JSONObject jsonCard = json.getJSONObject(i);
                 Card card = new Card(jsonCard);
@@ -56,7 +56,6 @@ public class CardList extends ArrayList<Card> {
         for (Card card : this) {
             json.put(card.toJson());
         }
-        Object to_json = json.toString();
-        return (String) to_json;
+        return json.toString();
     }
 }

@@ -1,7 +1,6 @@
 package app.memory.game;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.media.MediaPlayer;
 
 import b.b.b.a.e.a.GameSettings;
@@ -98,9 +97,8 @@ public class MemoryGame {
         // preferences.
         if(matchedCount == cards.size()){
             listener.onGameWon();
-            final SharedPreferences.Editor shared;
-            shared = context.getSharedPreferences("com.renrevia.ButterflyGame", 0).edit();
-            shared.putInt("best_count_nomore", score).apply();}
+            context.getSharedPreferences("com.renrevia.ButterflyGame", Context.MODE_PRIVATE).edit()
+                    .putInt("best_count_nomore", score).apply();}
     }
     /**
      * Index 0 plays on every flip, 1 on a mismatch and 2 on a match. Each player is released when
@@ -108,12 +106,12 @@ public class MemoryGame {
      */
     public final void playSound(int index){
         if(GameSettings.isSoundOn(context)){
-	int[] nameResIds = new int[] { 
+	int[] soundResIds = new int[] { 
             R.raw.soundgames, 
             R.raw.chtoing, 
             R.raw.youwin
 		};
-	MediaPlayer voice = MediaPlayer.create(context, nameResIds[index]);
+	MediaPlayer voice = MediaPlayer.create(context, soundResIds[index]);
 	voice.setVolume(1.0f, 1.0f);
 	voice.setOnCompletionListener(new SoundStopListenerC());
 	voice.start();}

@@ -14,7 +14,7 @@ public class CardClickListenerD implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int index, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int index, long id) {
         MemoryGridView.getMemory(grid).flipCard(index);
     }
 }

@@ -21,13 +21,13 @@ public class CardGridAdapter extends BaseAdapter {
      * padding. For example, 720/4 = 180 and 1000/5 = 200 give 180, and a padding of 8 leaves 172.
      * Rows and columns must be non-zero.
      */
-    public CardGridAdapter(Context context, int height, int cardPonudingWidth, 
+    public CardGridAdapter(Context context, int height, int width, 
             int cardSelectorPadding, MemoryGame game) {
         
         this.context = context;
         this.game = game;
        
-        int cellWidth = cardPonudingWidth / game.getColumns();
+        int cellWidth = width / game.getColumns();
         int cellHeight = height / MemoryGame.rows;
         cellSize = cellWidth < cellHeight ? cellWidth : cellHeight;
         cellSize -= cardSelectorPadding;

@@ -1,6 +1,7 @@
 package com.renrevia.ButterflyGame;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -61,7 +62,7 @@ public class Game_Finish extends Activity implements OnClickListener{
 	public RelativeLayout mRayout,mRayoutShow;
 	public LinearLayout mRayoutButton;
 	public Drawable d1,bg;
-	public int getLastIndex = 0;
+	public int lastIndex = 0;
 	public Button mHome, mRate;
 	public ColorMatrixColorFilter filter;
 	public TextView mModeGame2, mStage2, mtime2,
@@ -71,7 +72,7 @@ public class Game_Finish extends Activity implements OnClickListener{
 	finishSave;
 	public String hiscore;
 	public InterstitialAd interstitialAd;
-	public ProgressBar mLoadding;
+	public ProgressBar mLoading;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -82,30 +83,30 @@ public class Game_Finish extends Activity implements OnClickListener{
 		setContentView(R.layout.next_finish);
 		setFullScreen();
 		
-		mRayout = (RelativeLayout) findViewById(R.id.capture_imge);
-		mRayoutShow = (RelativeLayout) findViewById(R.id.mRayoutShow);
-		mRayoutButton = (LinearLayout) findViewById(R.id.layOutButton);
+		mRayout = findViewById(R.id.capture_imge);
+		mRayoutShow = findViewById(R.id.mRayoutShow);
+		mRayoutButton = findViewById(R.id.layOutButton);
 		
-		Bk = (ImageView)findViewById(R.id.blackwhite);
+		Bk = findViewById(R.id.blackwhite);
 		
-		mLoadding = (ProgressBar)findViewById(R.id.loadding);
-		mLoadding.setVisibility(View.GONE);
+		mLoading = findViewById(R.id.loadding);
+		mLoading.setVisibility(View.GONE);
 		
 		// All settings on this screen come from the same preferences file in private mode.
-		SharedPreferences PrefsStage = getApplicationContext().getSharedPreferences("com.renrevia.ButterflyGame",0);
+		SharedPreferences PrefsStage = getApplicationContext().getSharedPreferences("com.renrevia.ButterflyGame", Context.MODE_PRIVATE);
 		  stage = PrefsStage.getInt("mystage",1);
 		  stageCount = GameSettings.getStage(getApplicationContext(),stage);
 		  
-		  SharedPreferences prefsGame = getApplicationContext().getSharedPreferences("com.renrevia.ButterflyGame",0);
+		  SharedPreferences prefsGame = getApplicationContext().getSharedPreferences("com.renrevia.ButterflyGame", Context.MODE_PRIVATE);
 		  timeLevel = prefsGame.getInt("timelevel"+stage,0);
 		  
-		  SharedPreferences prefsBest = getApplicationContext().getSharedPreferences("com.renrevia.ButterflyGame",0);
+		  SharedPreferences prefsBest = getApplicationContext().getSharedPreferences("com.renrevia.ButterflyGame", Context.MODE_PRIVATE);
 		  bestCount = prefsBest.getInt("best_count_nomore",0);
 		  
 		  targetCount = GameSettings.getRecordScore(getApplicationContext(), stage,stageCount);
 		  targetTime = GameSettings.getRecordTime(getApplicationContext(), stage,stageCount);
 		  
-		SharedPreferences PrefsFinish = getApplicationContext().getSharedPreferences("com.renrevia.ButterflyGame",0);
+		SharedPreferences PrefsFinish = getApplicationContext().getSharedPreferences("com.renrevia.ButterflyGame", Context.MODE_PRIVATE);
 	    finishSave = PrefsFinish.getInt("finishSave", 1);
 
 		//animation image
@@ -114,35 +115,35 @@ public class Game_Finish extends Activity implements OnClickListener{
 			  R.drawable.pic11, R.drawable.pic12, R.drawable.pic13, R.drawable.pic14, R.drawable.pic15,
 			  R.drawable.pic16, R.drawable.pic17, R.drawable.pic18, R.drawable.pic19, R.drawable.pic20, };
 			    
-		Random imgRadom = new Random();
+		Random random = new Random();
 		// nextInt(length) returns 0 to 19, always a valid index into the 20 images.
-		int indexRadom = imgRadom.nextInt(img_Star_Anim.length);
-		Star_Anim = (ImageView) findViewById(R.id.anim_image1);
+		int randomIndex = random.nextInt(img_Star_Anim.length);
+		Star_Anim = findViewById(R.id.anim_image1);
 
-		Star_Anim.setImageResource(img_Star_Anim[indexRadom]);
+		Star_Anim.setImageResource(img_Star_Anim[randomIndex]);
 		
-		Bird = (ImageView)findViewById(R.id.mak01);
-		Bird2 = (ImageView)findViewById(R.id.mak02);
+		Bird = findViewById(R.id.mak01);
+		Bird2 = findViewById(R.id.mak02);
 
-		mHome = (Button) this.findViewById(R.id.nextHome);
-		mRate = (Button) this.findViewById(R.id.nextRate);
+		mHome = this.findViewById(R.id.nextHome);
+		mRate = this.findViewById(R.id.nextRate);
 
-		mHome.setOnClickListener((OnClickListener) this);
-		mRate.setOnClickListener((OnClickListener) this);
+		mHome.setOnClickListener(this);
+		mRate.setOnClickListener(this);
 		
-		mModeGame2 = (TextView) this.findViewById(R.id.text_Mode);
-		mStage2 = (TextView) this.findViewById(R.id.textStage);
-		mtime2 = (TextView) this.findViewById(R.id.textTimer);
-		mScore = (TextView) this.findViewById(R.id.textScore);
+		mModeGame2 = this.findViewById(R.id.text_Mode);
+		mStage2 = this.findViewById(R.id.textStage);
+		mtime2 = this.findViewById(R.id.textTimer);
+		mScore = this.findViewById(R.id.textScore);
 		
 		//Banner
-		AdView adView = (AdView)this.findViewById(R.id.adView);
+		AdView adView = this.findViewById(R.id.adView);
 		AdRequest adRequestBanner = new AdRequest.Builder().build();
 		adView.loadAd(adRequestBanner);
 		
 		int dataCount = 0;
 		SharedPreferences prefsDataCount = getApplicationContext().
-		  getSharedPreferences("com.renrevia.ButterflyGame",0);
+		  getSharedPreferences("com.renrevia.ButterflyGame", Context.MODE_PRIVATE);
 		  dataCount = prefsDataCount.getInt("showAdmob",0);
 		  // Only when the saved "showAdmob" count is 3 or more is an interstitial loaded. The
 		  // buttons are disabled and the loader shown, and showResults is not called from onCreate
@@ -170,14 +171,14 @@ public class Game_Finish extends Activity implements OnClickListener{
 // Shows the progress bar while the interstitial loads, or the result screen with its animations.
 public final void showLoading(boolean loading){
 	if(loading){
-		mLoadding.setVisibility(View.VISIBLE);
+		mLoading.setVisibility(View.VISIBLE);
 		Star_Anim.setVisibility(View.GONE);
 		mRayoutButton.setVisibility(View.GONE);
 		mRayoutShow.setVisibility(View.GONE);
 		Bird.setVisibility(View.GONE);
 		Bird2.setVisibility(View.GONE);
 	}else{
-		mLoadding.setVisibility(View.GONE);
+		mLoading.setVisibility(View.GONE);
 		Star_Anim.setVisibility(View.VISIBLE);
 		mRayoutButton.setVisibility(View.VISIBLE);
 		mRayoutShow.setVisibility(View.VISIBLE);
@@ -190,13 +191,13 @@ public final void showLoading(boolean loading){
 	  	int width = size.x;
 	  	
 	  	// The star sways between +10° and -10° about its centre, 3 s each way, forever.
-	  	RotateAnimation rotate_anim6 = new RotateAnimation(10, -10,
+	  	RotateAnimation rotateAnim = new RotateAnimation(10, -10,
 	            RotateAnimation.RELATIVE_TO_SELF, 0.5f,
 	            RotateAnimation.RELATIVE_TO_SELF, 0.5f);  
-	    rotate_anim6.setDuration(3000);
-	    rotate_anim6.setRepeatMode(Animation.REVERSE);
-	    rotate_anim6.setFillAfter(true);
-	    rotate_anim6.setRepeatCount(Animation.INFINITE);
+	    rotateAnim.setDuration(3000);
+	    rotateAnim.setRepeatMode(Animation.REVERSE);
+	    rotateAnim.setFillAfter(true);
+	    rotateAnim.setRepeatCount(Animation.INFINITE);
 	    
 	    // The bird crosses from one screen width right to one width left. For 1080 px that is
 	    // +1080 to -1080.
@@ -213,7 +214,7 @@ public final void showLoading(boolean loading){
 	    anim2.setRepeatMode(Animation.RESTART);
 	    anim2.setRepeatCount(Animation.INFINITE);
 	    
-	    Star_Anim.startAnimation(rotate_anim6);
+	    Star_Anim.startAnimation(rotateAnim);
 
 	    Bird.startAnimation(anim1);
 	    Bird2.startAnimation(anim2);
@@ -235,9 +236,9 @@ public final void showResults(){
 		GameSettings.setHasRecord(getApplicationContext(), stage, stageCount, true);
 		GameSettings.setRecordTime(getApplicationContext(), stage, stageCount, timeLevel);
 		GameSettings.setRecordScore(getApplicationContext(), stage, stageCount, bestCount);
-	    Display set = getWindowManager().getDefaultDisplay();
+	    Display display = getWindowManager().getDefaultDisplay();
 	  	Point size2 = new Point();
-	  	set.getSize(size2);
+	  	display.getSize(size2);
 	  	int s_width = size2.x;
 	  	int s_height = size2.y;
 		//animation prize
@@ -258,7 +259,7 @@ public final void showResults(){
         RelativeLayout.LayoutParams animParambg = new RelativeLayout.LayoutParams(
                 LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT);
         // This lifts the image by the height divided by 1.6. For 1920 that is -1200.
-        animParambg.setMargins(0, -(int)((double)s_height/1.6), 0, 0);
+        animParambg.setMargins(0, -(int)(s_height/1.6), 0, 0);
 
 		ImageView Perfect = new ImageView(Game_Finish.this);
 		Perfect.setImageResource(R.drawable.trapratup);
@@ -304,9 +305,9 @@ public final void showResults(){
 		mHome.setVisibility(View.GONE);
 		mRate.setVisibility(View.GONE);
 		
-		Display set2 = getWindowManager().getDefaultDisplay();
+		Display display2 = getWindowManager().getDefaultDisplay();
 	  	Point size22 = new Point();
-	  	set2.getSize(size22);
+	  	display2.getSize(size22);
 	  	int s_height2 = size22.y;
 	  	
 	  	RelativeLayout.LayoutParams animParam2 = new RelativeLayout.LayoutParams(
@@ -314,7 +315,7 @@ public final void showResults(){
 		animParam2.addRule(RelativeLayout.CENTER_HORIZONTAL);
 		// The top margin puts the button about 72% of the way down. For a height of 1920 it is
 		// 1391 px.
-		animParam2.setMargins(0, (int)((double)s_height2/1.38), 0, 0);
+		animParam2.setMargins(0, (int)(s_height2/1.38), 0, 0);
 
 	  mNextGame = new Button(this);
 	  mNextGame.setBackgroundResource(R.drawable.button_next);
@@ -328,7 +329,7 @@ public final void showResults(){
 	  mNextGame.setOnClickListener(new PlayAgainClickListener(Game_Finish.this));
 	  mRayout.addView(mNextGame, animParam2);
 	  
-	  ScaleAnimation blinkAnim_next = new ScaleAnimation((float)1.2, (float)1.0, (float)1.2, (float)1.0,
+	  ScaleAnimation blinkAnim_next = new ScaleAnimation(1.2f, 1.0f, 1.2f, 1.0f,
 			  ScaleAnimation.RELATIVE_TO_SELF, 0.5f, 
 			  ScaleAnimation.RELATIVE_TO_SELF, 0.5f);
 		blinkAnim_next.setDuration(500);
@@ -406,7 +407,7 @@ public final void showResults(){
 	 * Returns the value it was given, so a caller can assign and use it in one step.
 	 */
 	public static int setLastIndex(Game_Finish finish, int index){
-		finish.getLastIndex = index;
+		finish.lastIndex = index;
 		return index;
 	}
 	
@@ -439,7 +440,7 @@ public final void showResults(){
 	}
 	
 	public static int getLastIndex(Game_Finish finish){
-		return finish.getLastIndex;
+		return finish.lastIndex;
 	}
 	
 	public static int getBestCount(Game_Finish finish){
@@ -488,8 +489,8 @@ public final void showResults(){
 		if(GameSettings.isSoundOn(getApplicationContext())){
 		 // index must be 0 to 3. This screen uses 0 for the totals view, 2 for Rate and 3 for
 		 // Home.
-		 int[] playSound = new int[]{ R.raw.button,R.raw.hammer1,R.raw.wood2,R.raw.surprise };
-		 GameSettings.playSound(getApplicationContext(),playSound[index]);
+		 int[] sounds = new int[]{ R.raw.button,R.raw.hammer1,R.raw.wood2,R.raw.surprise };
+		 GameSettings.playSound(getApplicationContext(),sounds[index]);
   		}
 	}
 
@@ -559,7 +560,7 @@ public final void showResults(){
 		
 		 // From API 19 on, immersive sticky mode is used. Older versions drop the title and set
 		 // the fullscreen window flag.
-		 if (android.os.Build.VERSION.SDK_INT >= 19)
+		 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT)
 		 {
 			 decorView.setSystemUiVisibility(
 					  View.SYSTEM_UI_FLAG_LAYOUT_STABLE
@@ -589,7 +590,7 @@ public final void showResults(){
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event)  {
 		// The Back key is consumed, so this screen can only be left through its buttons.
-		if ((keyCode == KeyEvent.KEYCODE_BACK )) {
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
 		  return true;
 		}
 		return super.onKeyDown(keyCode, event);

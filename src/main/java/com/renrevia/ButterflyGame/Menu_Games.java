@@ -4,6 +4,7 @@ import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.Point;
@@ -113,7 +114,7 @@ public class Menu_Games extends Activity implements View.OnClickListener {
 
         // From KitKat on, sticky immersive mode hides both bars and lets a swipe show them for a
         // while. Older versions only get a fullscreen window with no title.
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             int uiOptions = View.SYSTEM_UI_FLAG_FULLSCREEN
                     | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                     | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
@@ -205,8 +206,7 @@ public class Menu_Games extends Activity implements View.OnClickListener {
         //Place Splash
         ImageView splashImage = new ImageView(this);
         splashImage.setImageResource(R.drawable.splashscreen_up);
-        RelativeLayout.LayoutParams splashParams = titleTextParams;
-        backgroundLayout.addView(splashImage, splashParams);
+        backgroundLayout.addView(splashImage, titleTextParams);
 
         //Place Toggle Button
         RelativeLayout.LayoutParams soundParams;
@@ -275,8 +275,7 @@ public class Menu_Games extends Activity implements View.OnClickListener {
 
         hardButton.setOnClickListener(Menu_Games.this);
 
-        RelativeLayout.LayoutParams hardParams = mediumParams;
-        menuLayout.addView(hardButton, hardParams);
+        menuLayout.addView(hardButton, mediumParams);
 
         //Place Tree
         RelativeLayout.LayoutParams treeParams;
@@ -443,7 +442,7 @@ public class Menu_Games extends Activity implements View.OnClickListener {
         setDifficultyEnabled(true);
 
         //set up game if already chosen
-        SharedPreferences prefs = getApplicationContext().getSharedPreferences("com.renrevia.ButterflyGame", 0);
+        SharedPreferences prefs = getApplicationContext().getSharedPreferences("com.renrevia.ButterflyGame", Context.MODE_PRIVATE);
         boolean beginGame = prefs.getBoolean("beginGame", false);
 
         // When the stored flag is set, the main menu views are hidden and disabled before the
@@ -464,21 +463,21 @@ public class Menu_Games extends Activity implements View.OnClickListener {
             setDifficultyEnabled(false);
             setCardsEnabled(false);
 
-            final ScaleAnimation disappearAnim;
-            // Despite its name, this scales from 5x down to normal size.
-            disappearAnim = new ScaleAnimation(5, 1, 5, 1, Animation.RELATIVE_TO_SELF,
+            final ScaleAnimation revealAnim;
+            // Scales from 5x down to normal size.
+            revealAnim = new ScaleAnimation(5, 1, 5, 1, Animation.RELATIVE_TO_SELF,
                     0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
-            disappearAnim.setDuration(300);
-            disappearAnim.setFillAfter(true);
+            revealAnim.setDuration(300);
+            revealAnim.setFillAfter(true);
 
-            disappearAnim.setAnimationListener(new MenuRevealListener(this, disappearAnim));
+            revealAnim.setAnimationListener(new MenuRevealListener(this, revealAnim));
 
             final ScaleAnimation appearAnim;
             appearAnim = new ScaleAnimation(0, 1, 0, 1, Animation.RELATIVE_TO_SELF,
                     0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
             appearAnim.setDuration(300);
 
-            appearAnim.setAnimationListener(new MenuChainListener(this, appearAnim, disappearAnim));
+            appearAnim.setAnimationListener(new MenuChainListener(this, appearAnim, revealAnim));
 
             // The wood enters from the left or the right at random, one full screen width off
             // screen.
@@ -513,7 +512,7 @@ public class Menu_Games extends Activity implements View.OnClickListener {
 
             // The chain starts on woodImage with entrySet. entrySet's listener is handed
             // rotationSet, the translate inside rotationSet is handed appearAnim, and appearAnim's
-            // listener is handed disappearAnim. The animations are built in reverse so that each
+            // listener is handed revealAnim. The animations are built in reverse so that each
             // one exists before it is passed on.
             final AnimationSet entrySet;
             entrySet = new AnimationSet(true);
@@ -542,12 +541,12 @@ public class Menu_Games extends Activity implements View.OnClickListener {
         }
 
         //Get view Ad
-        final AdView exView = findViewById(R.id.adView);
+        final AdView adView = findViewById(R.id.adView);
 
         final AdRequest adRequest;
         adRequest = new AdRequest.Builder().build();
 
-        exView.loadAd(adRequest);
+        adView.loadAd(adRequest);
 
     }
 
@@ -674,7 +673,7 @@ public class Menu_Games extends Activity implements View.OnClickListener {
             final AnimatorSet animatorSet;
             animatorSet = new AnimatorSet();
 
-            ObjectAnimator revealCard, shrinkCard, growCard;
+            ObjectAnimator revealCard, scaleXCard, scaleYCard;
 
             // panelOpen starts true, so the first tap raises the card and the next one lowers it.
             // The flag flips before the animation runs, so a tap made during the animation sees
@@ -714,15 +713,15 @@ public class Menu_Games extends Activity implements View.OnClickListener {
 
             // With repeat count 1 in reverse, each axis goes out to 1.5 and back again. That takes
             // 600 ms and ends at the view's scale from before the animation.
-            shrinkCard = ObjectAnimator.ofFloat(secondCard, "scaleX", 1.5f);
-            shrinkCard.setDuration(300).setRepeatMode(ValueAnimator.REVERSE);
-            shrinkCard.setRepeatCount(1);
+            scaleXCard = ObjectAnimator.ofFloat(secondCard, "scaleX", 1.5f);
+            scaleXCard.setDuration(300).setRepeatMode(ValueAnimator.REVERSE);
+            scaleXCard.setRepeatCount(1);
 
-            growCard = ObjectAnimator.ofFloat(secondCard, "scaleY", 1.5f);
-            growCard.setDuration(300).setRepeatMode(ValueAnimator.REVERSE);
-            growCard.setRepeatCount(1);
+            scaleYCard = ObjectAnimator.ofFloat(secondCard, "scaleY", 1.5f);
+            scaleYCard.setDuration(300).setRepeatMode(ValueAnimator.REVERSE);
+            scaleYCard.setRepeatCount(1);
 
-            animatorSet.playTogether(revealCard, growCard, shrinkCard);
+            animatorSet.playTogether(revealCard, scaleYCard, scaleXCard);
             animatorSet.start();
 
             // animateStageButtons clears animateStage. The first tap after stage buttons were
@@ -835,9 +834,7 @@ public class Menu_Games extends Activity implements View.OnClickListener {
         leafFadeAnim.setDuration(delay);
         leafFadeAnim.setFillAfter(true);
 
-        ClearAnimListener clearAnimListener = new ClearAnimListener(this);
-
-        leafFadeAnim.setAnimationListener(clearAnimListener);
+        leafFadeAnim.setAnimationListener(new ClearAnimListener(this));
 
         leafAnimSet.addAnimation(leafFadeAnim);
 
@@ -927,14 +924,14 @@ public class Menu_Games extends Activity implements View.OnClickListener {
         scoreScrollView.setClickable(true);
         hiScoreLayout.addView(scoreScrollView, stageTextParams);
 
-        LinearLayout.LayoutParams scrollView;
-        scrollView = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+        LinearLayout.LayoutParams scrollContentParams;
+        scrollContentParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT);
 
         LinearLayout linearScoreView = new LinearLayout(this);
         linearScoreView.setOrientation(LinearLayout.VERTICAL);
         linearScoreView.setGravity(Gravity.CENTER_HORIZONTAL);
-        scoreScrollView.addView(linearScoreView, scrollView);
+        scoreScrollView.addView(linearScoreView, scrollContentParams);
 
         LinearLayout.LayoutParams columnParams;
         columnParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
@@ -1224,14 +1221,12 @@ public class Menu_Games extends Activity implements View.OnClickListener {
         menuOut.setRepeatMode(Animation.REVERSE);
         menuOut.setFillAfter(true);
 
-        RemoveMenuViewsListener menuViewListener;
-        menuViewListener = new RemoveMenuViewsListener(this);
-        menuOut.setAnimationListener(menuViewListener);
+        menuOut.setAnimationListener(new RemoveMenuViewsListener(this));
 
         view.startAnimation(menuOut);
     }
 
-    public final void shakeButton(Button buttonClick) {
+    public final void shakeButton(Button button) {
 
         RotateAnimation shakeRotate = new RotateAnimation(5, -5, Animation.RELATIVE_TO_SELF, 0.2f,
                 Animation.RELATIVE_TO_SELF, 0.5f);
@@ -1243,9 +1238,9 @@ public class Menu_Games extends Activity implements View.OnClickListener {
         shakeRotate.setRepeatMode(Animation.REVERSE);
         shakeRotate.setFillAfter(true);
 
-        buttonClick.startAnimation(shakeRotate);
+        button.startAnimation(shakeRotate);
 
-        shakeRotate.setAnimationListener(new ButtonExitListener(this, buttonClick));
+        shakeRotate.setAnimationListener(new ButtonExitListener(this, button));
 
     }
 
@@ -1541,7 +1536,7 @@ public class Menu_Games extends Activity implements View.OnClickListener {
         wobbleAnim.setStartOffset(500);
         wobbleAnim.setFillBefore(true);
         wobbleAnim.setRepeatMode(Animation.REVERSE);
-        wobbleAnim.setRepeatCount(ValueAnimator.INFINITE);
+        wobbleAnim.setRepeatCount(Animation.INFINITE);
 
         titleText.startAnimation(wobbleAnim);
     }

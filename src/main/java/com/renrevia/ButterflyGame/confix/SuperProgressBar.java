@@ -36,11 +36,11 @@ public class SuperProgressBar extends ProgressBar {
                 if(progressDrawableProgress != null) {
                     // Pattern sits one pixel inside the progress layer on each side
                     Rect bounds = progressDrawableProgress.copyBounds();
-                    int led = bounds.left;
+                    int left = bounds.left;
                     int right = bounds.right;
                     // A progress layer one pixel wide or less gives an empty pattern rather than an
                     // inverted one.
-                    bounds.left = led +1<=right? led +1 : led;
+                    bounds.left = left +1<=right? left +1 : left;
                     bounds.right = right -1 >= bounds.left? right -1 : right;
                     progressDrawablePattern.setBounds(bounds);
                 } else {

@@ -18,9 +18,9 @@ public class MemoryGridView extends GridView {
 	public MemoryGame memory;
 	public Context context;
 	
-	public void setMemory(MemoryGame m) {
+	public void setMemory(MemoryGame memory) {
 		
-		memory = m;
+		this.memory = memory;
 	}
 
 	public MemoryGridView(Context context) {

@@ -29,7 +29,7 @@ public final class GameSettings {
     public static MediaPlayer hurrySound;
 
     public static SharedPreferences prefs(Context context) {
-        return context.getSharedPreferences("com.renrevia.ButterflyGame", 0);
+        return context.getSharedPreferences("com.renrevia.ButterflyGame", Context.MODE_PRIVATE);
     }
 
     // Settings
