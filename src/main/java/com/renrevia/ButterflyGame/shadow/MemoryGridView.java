@@ -5,9 +5,9 @@ import android.util.AttributeSet;
 import android.widget.GridView;
 
 import app.memory.game.MemoryGame;
-import app.memory.ui.CardClickListenerB;
-import app.memory.ui.CardClickListenerC;
-import app.memory.ui.CardClickListenerD;
+import app.memory.ui.CardClickListener;
+import app.memory.ui.CardClickListenerWithAttrs;
+import app.memory.ui.CardClickListenerWithStyle;
 import app.memory.ui.CardGridAdapter;
 
 /**
@@ -26,19 +26,19 @@ public class MemoryGridView extends GridView {
 	public MemoryGridView(Context context) {
 		super(context);
 		this.context = context;
-		this.setOnItemClickListener(new CardClickListenerB(this));
+		this.setOnItemClickListener(new CardClickListener(this));
 	}
 
 	public MemoryGridView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		this.context = context;
-		setOnItemClickListener(new CardClickListenerC(this));
+		setOnItemClickListener(new CardClickListenerWithAttrs(this));
 	}
 
 	public MemoryGridView(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
 		this.context = context;
-		setOnItemClickListener(new CardClickListenerD(this));
+		setOnItemClickListener(new CardClickListenerWithStyle(this));
 	}
 
 	

@@ -5,11 +5,11 @@ import android.widget.AdapterView;
 
 import com.renrevia.ButterflyGame.shadow.MemoryGridView;
 
-public class CardClickListenerC implements AdapterView.OnItemClickListener {
+public class CardClickListenerWithAttrs implements AdapterView.OnItemClickListener {
 
     public final MemoryGridView grid;
 
-    public CardClickListenerC(MemoryGridView grid) {
+    public CardClickListenerWithAttrs(MemoryGridView grid) {
         this.grid = grid;
     }
 

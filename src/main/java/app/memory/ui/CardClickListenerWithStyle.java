@@ -5,11 +5,11 @@ import android.widget.AdapterView;
 
 import com.renrevia.ButterflyGame.shadow.MemoryGridView;
 
-public class CardClickListenerD implements AdapterView.OnItemClickListener {
+public class CardClickListenerWithStyle implements AdapterView.OnItemClickListener {
 
     public final MemoryGridView grid;
 
-    public CardClickListenerD(MemoryGridView grid) {
+    public CardClickListenerWithStyle(MemoryGridView grid) {
         this.grid = grid;
     }
 

@@ -5,11 +5,11 @@ import android.widget.AdapterView;
 
 import com.renrevia.ButterflyGame.shadow.MemoryGridView;
 
-public class CardClickListenerB implements AdapterView.OnItemClickListener {
+public class CardClickListener implements AdapterView.OnItemClickListener {
 
     public final MemoryGridView grid;
 
-    public CardClickListenerB(MemoryGridView grid) {
+    public CardClickListener(MemoryGridView grid) {
         this.grid = grid;
     }
 
